@@ -1,0 +1,88 @@
+package android.support.v4.media;
+
+import ai.logo.generator.art.R;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+
+import androidx.appcompat.widget.s_2;
+
+import com.bumptech.glide.f_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+
+import java.util.ArrayList;
+
+import styleable.CalendarStyleable;
+
+import styles.StyleHolder;
+
+/**
+ * Holder with two unrelated constructors. Fields are typed Object, so readers must cast to what
+ * the constructor they used stored.
+ */
+public final class b_2 {
+
+    public Object a;
+    public Object g;
+    public Object h;
+    public Object e;
+    public Object d;
+    public Object b;
+    public Object c;
+    public Object f;
+
+    /**
+     * Reads the material calendar style. Each getResourceId call passes 0 as the default for a
+     * missing attribute.
+     */
+    public b_2(Context context) {
+        String calendarName;
+        TypedArray obtainStyledAttributes;
+        int resourceId;
+        ColorStateList colors;
+        int defaultColor;
+        Paint paint;
+        calendarName = MaterialCalendar.class.getCanonicalName();
+        obtainStyledAttributes = context.obtainStyledAttributes(t4.a_2.A(R.attr.materialCalendarStyle, context, calendarName).data, CalendarStyleable.MATERIAL_CALENDAR);
+        resourceId = obtainStyledAttributes.getResourceId(4, 0);
+        a = s_2.b(context, resourceId);
+        resourceId = obtainStyledAttributes.getResourceId(2, 0);
+        g = s_2.b(context, resourceId);
+        resourceId = obtainStyledAttributes.getResourceId(3, 0);
+        b = s_2.b(context, resourceId);
+        resourceId = obtainStyledAttributes.getResourceId(5, 0);
+        c = s_2.b(context, resourceId);
+        // Index 7 is read as a color state list. Its default color becomes the paint color below.
+        colors = f_2.H(context, obtainStyledAttributes, 7);
+        resourceId = obtainStyledAttributes.getResourceId(9, 0);
+        d = s_2.b(context, resourceId);
+        resourceId = obtainStyledAttributes.getResourceId(8, 0);
+        e = s_2.b(context, resourceId);
+        resourceId = obtainStyledAttributes.getResourceId(10, 0);
+        f = s_2.b(context, resourceId);
+        paint = new Paint();
+        this.h = paint;
+        defaultColor = colors.getDefaultColor();
+        paint.setColor(defaultColor);
+        // Recycled only after the last attribute read. The TypedArray must not be used after this.
+        obtainStyledAttributes.recycle();
+    }
+
+    /**
+     * Each argument goes to a fixed field that does not follow its position: mediaId to a,
+     * subtitle to b, description to c, iconBitmap to d, iconUri to e, title to f, mediaUri to g,
+     * extras to h.
+     */
+    public b_2(String mediaId, String subtitle, ArrayList description, String iconBitmap, String iconUri, String title, String mediaUri, StyleHolder extras) {
+        this.a = mediaId;
+        this.b = subtitle;
+        this.c = description;
+        this.d = iconBitmap;
+        this.e = iconUri;
+        this.f = title;
+        this.g = mediaUri;
+        this.h = extras;
+    }
+}

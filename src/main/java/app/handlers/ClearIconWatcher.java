@@ -1,0 +1,72 @@
+package app.handlers;
+
+import ai.logo.generator.art.ui.MainActivity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.databinding.ActivityMainBinding;
+import app.extensions.ViewExtensions;
+
+/**
+ * Keeps the clear icon in step with the search text. Empty text hides the icon and calls
+ * refresh(0) on the explore list. Any other text shows the icon and clears an error on the field.
+ */
+public final class ClearIconWatcher implements TextWatcher {
+    public final MainActivity activity;
+
+    public ClearIconWatcher(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public final void afterTextChanged(Editable editable) {
+                // Only text equal to "" takes this branch. Every other value, including
+                // whitespace, counts as input.
+                if (n4.a_2.b(String.valueOf(editable), "")) {
+                    ActivityMainBinding activityMainBinding = this.activity.binding;
+                    // A binding that was never set ends this path with a throw, so the watcher
+                    // needs the activity's binding in place first.
+                    if (activityMainBinding == null) {
+                        n4.a_2.O("binding");
+                        throw null;
+                    }
+                    ImageView imageView = activityMainBinding.imgTvClear;
+                    n4.a_2.h("imgTvClear", imageView);
+                    ViewExtensions.hide(imageView);
+                    MainActivity mainActivity = this.activity;
+                    mainActivity.exploreAdapter.refresh(0);
+                    return;
+                }
+                ActivityMainBinding activityMainBinding2 = this.activity.binding;
+                if (activityMainBinding2 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                ImageView imageView2 = activityMainBinding2.imgTvClear;
+                n4.a_2.h("imgTvClear", imageView2);
+                ViewExtensions.show(imageView2);
+                ActivityMainBinding activityMainBinding3 = this.activity.binding;
+                if (activityMainBinding3 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                TextView editText = activityMainBinding3.editTextText;
+                n4.a_2.h("editTextText", editText);
+                // Typing removes any error shown earlier on the field.
+                editText.setError(null);
+                return;
+    }
+
+    /**
+     * Only the final text matters; the other two callbacks do nothing.
+     */
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                return;
+    }
+
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                return;
+    }
+}

@@ -1,0 +1,210 @@
+package app.handlers;
+
+import ai.logo.generator.art.R;
+import ai.logo.generator.art.ui.ProScreen;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+
+import app.billing.BillingManager;
+import app.billing.SubscriptionCallback;
+import app.databinding.ActivityProScreenBinding;
+import app.extensions.ViewExtensions;
+import app.product.ProductIds;
+
+/**
+ * One listener class serves several ProScreen views, and index picks the action. 0 and 1 open the
+ * privacy page, 2 closes the screen and 3 buys the chosen plan. 4 selects monthly, and any other
+ * value selects weekly.
+ */
+public final class ProScreenClickListener implements View.OnClickListener {
+    public final int index;
+    public final ProScreen screen;
+
+    public ProScreenClickListener(ProScreen proScreen, int i) {
+        this.index = i;
+        this.screen = proScreen;
+    }
+
+    public void onClick(View view) {
+        ProScreen screen = this.screen;
+        int i = this.index;
+        int i2 = ProScreen.DEFAULT_INDEX;
+        n4.a_2.i("this$0", screen);
+        switch (i) {
+            case 0:
+            case 1:
+                // Starting a view intent throws when no app can handle it. The error is only
+                // printed, so the click then does nothing.
+                try {
+                    screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 2:
+                screen.finish();
+                return;
+            case 3:
+                // imageIndex 0 is the monthly plan, 1 the weekly plan
+                int i3 = screen.imageIndex;
+                String str = null;
+                // imageIndex is set only by case 4 and the default branch. Any value other than 0
+                // or 1 means no plan was chosen yet, and the click only logs.
+                if (i3 != 0) {
+                    if (i3 != 1) {
+                        Log.d("myBuy", "Select any Plan");
+                        return;
+                    }
+                    Context context = BillingManager.context;
+                    // Billing must be ready and the second check must pass. Otherwise the
+                    // connectivity message is shown and no purchase starts.
+                    if (!BillingManager.isReady() || !com.bumptech.glide.d_2.p(screen)) {
+                        com.bumptech.glide.d_2.I(screen, com.bumptech.glide.d_2.l(screen, R.string.internet_connectivity));
+                        return;
+                    }
+                    str = ProductIds.weeklyProductId;
+                } else {
+                    Context context2 = BillingManager.context;
+                    if (!BillingManager.isReady() || !com.bumptech.glide.d_2.p(screen)) {
+                        com.bumptech.glide.d_2.I(screen, com.bumptech.glide.d_2.l(screen, R.string.internet_connectivity));
+                        return;
+                    }
+                    str = ProductIds.monthlyProductId;
+                }
+                n4.a_2.i("productId", str);
+                // Passing isReady above is not enough here, because the purchase also needs
+                // isConnected. Without it, the click logs and reports error 110 instead of
+                // querying.
+                if (BillingManager.isConnected) {
+                    // BillingManager keeps a single static productType and productId, so each
+                    // purchase click overwrites the previous values.
+                    BillingManager.productType = "subs";
+                    BillingManager.productId = str;
+                    // The query asks for exactly one id, the plan picked from imageIndex.
+                    BillingManager.querySkuDetails(new ArrayList<>(new d9.g_2(new String[]{str}, true)), false, new SubscriptionCallback(new n9.n_2(), str, false, "", "", screen));
+                    return;
+                }
+                String str2 = BillingManager.tag;
+                Log.e(str2, "fun subscribe");
+                Log.e(str2, "ErrorPoint24");
+                BillingManager.onError(110);
+                return;
+            case 4:
+                ActivityProScreenBinding binding = screen.binding;
+                // Each binding read throws if the binding is null, so these clicks require the
+                // binding to be set.
+                if (binding == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout = binding.conMonthly;
+                n4.a_2.h("conMonthly", constraintLayout);
+                ActivityProScreenBinding binding2 = screen.binding;
+                if (binding2 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                ImageView imageView = binding2.circleMonthly;
+                n4.a_2.h("circleMonthly", imageView);
+                ActivityProScreenBinding binding3 = screen.binding;
+                if (binding3 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                TextView textView = binding3.tvMonthly;
+                n4.a_2.h("tvMonthly", textView);
+                ActivityProScreenBinding binding4 = screen.binding;
+                if (binding4 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                TextView textView2 = binding4.tvMonthlyPri;
+                n4.a_2.h("tvMonthlyPri", textView2);
+                // Selecting monthly highlights its row, shows the monthly details and hides the
+                // weekly ones.
+                screen.selectPlan(constraintLayout, imageView, textView, textView2);
+                // Case 3 reads this value, so it must stay 0 for monthly or the wrong product is
+                // bought.
+                screen.imageIndex = 0;
+                ActivityProScreenBinding binding5 = screen.binding;
+                if (binding5 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout = binding5.linRootMonthly;
+                n4.a_2.h("linRootMonthly", linearLayout);
+                ViewExtensions.show(linearLayout);
+                ActivityProScreenBinding binding6 = screen.binding;
+                if (binding6 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout2 = binding6.linRootWeekly;
+                n4.a_2.h("linRootWeekly", linearLayout2);
+                ViewExtensions.hide(linearLayout2);
+                return;
+            // Any index other than 0 to 4 lands here and selects weekly. This mirrors case 4 with
+            // imageIndex 1.
+            default:
+                ActivityProScreenBinding binding7 = screen.binding;
+                if (binding7 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                ConstraintLayout constraintLayout2 = binding7.conWeekly;
+                n4.a_2.h("conWeekly", constraintLayout2);
+                ActivityProScreenBinding binding8 = screen.binding;
+                if (binding8 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                ImageView imageView2 = binding8.circleWeekly;
+                n4.a_2.h("circleWeekly", imageView2);
+                ActivityProScreenBinding binding9 = screen.binding;
+                if (binding9 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                TextView textView3 = binding9.tvWeekly;
+                n4.a_2.h("tvWeekly", textView3);
+                ActivityProScreenBinding binding10 = screen.binding;
+                if (binding10 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                TextView textView4 = binding10.tvWeeklyPri;
+                n4.a_2.h("tvWeeklyPri", textView4);
+                screen.selectPlan(constraintLayout2, imageView2, textView3, textView4);
+                // 1 makes case 3 buy the weekly product.
+                screen.imageIndex = 1;
+                ActivityProScreenBinding binding11 = screen.binding;
+                if (binding11 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout3 = binding11.linRootMonthly;
+                n4.a_2.h("linRootMonthly", linearLayout3);
+                ViewExtensions.hide(linearLayout3);
+                ActivityProScreenBinding binding12 = screen.binding;
+                if (binding12 == null) {
+                    n4.a_2.O("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout4 = binding12.linRootWeekly;
+                n4.a_2.h("linRootWeekly", linearLayout4);
+                ViewExtensions.show(linearLayout4);
+                return;
+        }
+    }
+}
