@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.ProductIds;
+import app.common.ProductIds;
 import app.handlers.MainActivityObserver;
 
-import binding.ViewLookup;
+import viewlookup.ViewLookup;
 
 import checks.NullChecks;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 
-import viewutils.ViewVisibility;
+import app.views.ViewUtils;
 
 /**
  * One adapter class serves three row layouts chosen by viewType: 0 for explore thumbnails, 1 for
@@ -108,9 +108,9 @@ public final class TemplateAdapter extends BaseAdapter {
                         z = false;
                     }
                     if (z) {
-                        ViewVisibility.show(styleViewHolder.border);
+                        ViewUtils.show(styleViewHolder.border);
                     } else {
-                        ViewVisibility.hide(styleViewHolder.border);
+                        ViewUtils.hide(styleViewHolder.border);
                     }
                     String a2 = i_2.n("https://cdn.example/logos/Styles/Thumbnails/", ((NewAIModel) arrayList.get(i)).getTitle(), ".png");
                     com.bumptech.glide.f_2.S(styleViewHolder.image, a2);
@@ -127,9 +127,9 @@ public final class TemplateAdapter extends BaseAdapter {
                         z2 = false;
                     }
                     if (z2) {
-                        ViewVisibility.show(altStyleViewHolder.border);
+                        ViewUtils.show(altStyleViewHolder.border);
                     } else {
-                        ViewVisibility.hide(altStyleViewHolder.border);
+                        ViewUtils.hide(altStyleViewHolder.border);
                     }
                     String a3 = i_2.n("https://cdn.example/logos/Styles/Thumbnails/", ((NewAIModel) arrayList.get(i)).getTitle(), ".png");
                     com.bumptech.glide.f_2.S(altStyleViewHolder.image, a3);
@@ -153,10 +153,10 @@ public final class TemplateAdapter extends BaseAdapter {
                 int i3 = R.id.placeBoarder;
                 // Type 1 builds its binding by hand and requires both the border and the image
                 // children.
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(inflate2, R.id.placeBoarder);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildView(inflate2, R.id.placeBoarder);
                 if (constraintLayout2 != null) {
                     i3 = R.id.placeHolder;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate2, R.id.placeHolder);
+                    ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate2, R.id.placeHolder);
                     if (imageView2 != null) {
                         ExploreItemBinding exploreItemBinding2 = new ExploreItemBinding(materialCardView2, materialCardView2, constraintLayout2, imageView2, 1);
                         return new StyleViewHolder(exploreItemBinding2);

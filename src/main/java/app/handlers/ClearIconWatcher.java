@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.ActivityMainBinding;
-import app.extensions.ViewExtensions;
+import app.views.ViewUtils;
 
 /**
  * Keeps the clear icon in step with the search text. Empty text hides the icon and calls
@@ -34,7 +34,7 @@ public final class ClearIconWatcher implements TextWatcher {
                     }
                     ImageView imageView = activityMainBinding.imgTvClear;
                     n4.a_2.h("imgTvClear", imageView);
-                    ViewExtensions.hide(imageView);
+                    ViewUtils.hide(imageView);
                     MainActivity mainActivity = this.activity;
                     mainActivity.exploreAdapter.refresh(0);
                     return;
@@ -46,7 +46,7 @@ public final class ClearIconWatcher implements TextWatcher {
                 }
                 ImageView imageView2 = activityMainBinding2.imgTvClear;
                 n4.a_2.h("imgTvClear", imageView2);
-                ViewExtensions.show(imageView2);
+                ViewUtils.show(imageView2);
                 ActivityMainBinding activityMainBinding3 = this.activity.binding;
                 if (activityMainBinding3 == null) {
                     n4.a_2.O("binding");

@@ -17,7 +17,7 @@ import com.bumptech.glide.d_2
 import com.google.firebase.FirebaseApp
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.HttpsCallOptions
-import constants.ProductIds
+import app.common.ProductIds
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -109,7 +109,7 @@ public final class GenerateTask implements Runnable {
                     NullChecks.checkNotNull(bitmap);
                     FileOutputStream fileOutputStream = null;
                     String fileName = "JPG_" + System.currentTimeMillis() + ".jpeg";
-                    int position = ProductIds.defaultPosition;
+                    int position = ProductIds.selectedIndex;
                     String path;
                     // API 29 and later write into the app's own directory and then copy the file
                     // into Downloads through MediaStore. Older versions write directly under

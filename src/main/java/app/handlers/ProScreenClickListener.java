@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import app.billing.BillingManager;
 import app.billing.SubscriptionCallback;
 import app.databinding.ActivityProScreenBinding;
-import app.extensions.ViewExtensions;
-import app.product.ProductIds;
+import app.views.ViewUtils;
+import app.common.ProductIds;
 
 /**
  * One listener class serves several ProScreen views, and index picks the action. 0 and 1 open the
@@ -144,7 +144,7 @@ public final class ProScreenClickListener implements View.OnClickListener {
                 }
                 LinearLayout linearLayout = binding5.linRootMonthly;
                 n4.a_2.h("linRootMonthly", linearLayout);
-                ViewExtensions.show(linearLayout);
+                ViewUtils.show(linearLayout);
                 ActivityProScreenBinding binding6 = screen.binding;
                 if (binding6 == null) {
                     n4.a_2.O("binding");
@@ -152,7 +152,7 @@ public final class ProScreenClickListener implements View.OnClickListener {
                 }
                 LinearLayout linearLayout2 = binding6.linRootWeekly;
                 n4.a_2.h("linRootWeekly", linearLayout2);
-                ViewExtensions.hide(linearLayout2);
+                ViewUtils.hide(linearLayout2);
                 return;
             // Any index other than 0 to 4 lands here and selects weekly. This mirrors case 4 with
             // imageIndex 1.
@@ -195,7 +195,7 @@ public final class ProScreenClickListener implements View.OnClickListener {
                 }
                 LinearLayout linearLayout3 = binding11.linRootMonthly;
                 n4.a_2.h("linRootMonthly", linearLayout3);
-                ViewExtensions.hide(linearLayout3);
+                ViewUtils.hide(linearLayout3);
                 ActivityProScreenBinding binding12 = screen.binding;
                 if (binding12 == null) {
                     n4.a_2.O("binding");
@@ -203,7 +203,7 @@ public final class ProScreenClickListener implements View.OnClickListener {
                 }
                 LinearLayout linearLayout4 = binding12.linRootWeekly;
                 n4.a_2.h("linRootWeekly", linearLayout4);
-                ViewExtensions.show(linearLayout4);
+                ViewUtils.show(linearLayout4);
                 return;
         }
     }

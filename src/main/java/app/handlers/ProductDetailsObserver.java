@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.billing.BillingManager;
 import app.databinding.ActivityProScreenBinding;
-import app.product.ProductIds;
+import app.common.ProductIds;
 
 /**
  * One callback class handles several ProScreen streams, and index decides how the value is read. 0

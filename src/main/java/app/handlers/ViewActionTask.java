@@ -71,7 +71,7 @@ public final class ViewActionTask implements Runnable {
                 int i2 = MainActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter("this$0", mainActivity);
                 // Showing the panel hides the generate button and passes
-                // ProductIds.defaultPosition to the see-all list. Hiding does the reverse with
+                // ProductIds.selectedIndex to the see-all list. Hiding does the reverse with
                 // stylesList.
                 if (z) {
                     SeeAllBinding seeAllBinding = mainActivity.bindingSeeAll;
@@ -87,7 +87,7 @@ public final class ViewActionTask implements Runnable {
                         NullChecks.throwUninitialized("bindingSeeAll");
                         throw null;
                     }
-                    ((RecyclerView) seeAllBinding2.recyclerView).b0(ProductIds.defaultPosition);
+                    ((RecyclerView) seeAllBinding2.recyclerView).b0(ProductIds.selectedIndex);
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {
                         NullChecks.throwUninitialized("binding");
@@ -111,7 +111,7 @@ public final class ViewActionTask implements Runnable {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                int i3 = ProductIds.defaultPosition;
+                int i3 = ProductIds.selectedIndex;
                 activityMainBinding2.stylesList.b0(i3);
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                 if (activityMainBinding3 == null) {

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import app.base.ProductIds;
+import app.common.ProductIds;
 
 import app.billing.BillingManager;
 
@@ -46,9 +46,9 @@ import app.handlers.ViewActionTask;
 
 import app.permission.PermissionHelper;
 
-import app.util.ViewUtils;
+import app.views.ViewUtils;
 
-import pa.r_2;
+import viewlookup.ViewLookup;
 
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 
@@ -98,7 +98,7 @@ public final class MainActivity extends BaseActivity implements d_2 {
         TextPaint textPaint = textView.getPaint();
         Context context = this;
         float textSize = textView.getTextSize();
-        textPaint.setShader(new LinearGradient(0.0F, 0.0F, textWidth, textSize, new int[]{j0.h_2.b(context, ai.logo.generator.art.R.color.startColor), j0.h_2.b(context, ai.logo.generator.art.R.color.endColor)}, new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP));
+        textPaint.setShader(new LinearGradient(0.0F, 0.0F, textWidth, textSize, new int[]{androidx.core.content.ContextCompat.getColor(context, ai.logo.generator.art.R.color.startColor), androidx.core.content.ContextCompat.getColor(context, ai.logo.generator.art.R.color.endColor)}, new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP));
     }
 
     /**
@@ -169,7 +169,7 @@ public final class MainActivity extends BaseActivity implements d_2 {
         if (!isFinishing() && !isDestroyed()) {
             Dialog dialog = loadingDialog;
             if (dialog != null) {
-                mainHandler.post(new ViewActionTask(show, this, 1));
+                handler.post(new ViewActionTask(show, this, 1));
             }
         }
     }
@@ -209,47 +209,47 @@ public final class MainActivity extends BaseActivity implements d_2 {
         int i4 = ai.logo.generator.art.R.id.btnGenerate;
         // Each required view is looked up in turn. The first null falls through to the exception
         // at the end of the method.
-        FrameLayout frameLayout = (FrameLayout) r_2.l(inflate, ai.logo.generator.art.R.id.btnGenerate);
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.btnGenerate);
         if (frameLayout != null) {
             i4 = ai.logo.generator.art.R.id.btnPro;
-            TextView textView = (TextView) r_2.l(inflate, ai.logo.generator.art.R.id.btnPro);
+            TextView textView = (TextView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.btnPro);
             if (textView != null) {
                 i4 = ai.logo.generator.art.R.id.constraintLayout;
-                if ((ConstraintLayout) r_2.l(inflate, ai.logo.generator.art.R.id.constraintLayout) != null) {
+                if ((ConstraintLayout) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.constraintLayout) != null) {
                     i4 = ai.logo.generator.art.R.id.editTextText;
-                    EditText editText = (EditText) r_2.l(inflate, ai.logo.generator.art.R.id.editTextText);
+                    EditText editText = (EditText) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.editTextText);
                     if (editText != null) {
                         i4 = ai.logo.generator.art.R.id.edtRoot;
-                        if ((ConstraintLayout) r_2.l(inflate, ai.logo.generator.art.R.id.edtRoot) != null) {
+                        if ((ConstraintLayout) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.edtRoot) != null) {
                             i4 = ai.logo.generator.art.R.id.exportDialogRoot;
-                            View view2 = r_2.l(inflate, ai.logo.generator.art.R.id.exportDialogRoot);
+                            View view2 = ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.exportDialogRoot);
                             if (view2 != null) {
                                 ExportDialogBinding exportDialogBinding = ExportDialogBinding.bind(view2);
                                 i4 = ai.logo.generator.art.R.id.imgSetting;
-                                ImageView imageView = (ImageView) r_2.l(inflate, ai.logo.generator.art.R.id.imgSetting);
+                                ImageView imageView = (ImageView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.imgSetting);
                                 if (imageView != null) {
                                     i4 = ai.logo.generator.art.R.id.imgTvClear;
-                                    ImageView imageView2 = (ImageView) r_2.l(inflate, ai.logo.generator.art.R.id.imgTvClear);
+                                    ImageView imageView2 = (ImageView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.imgTvClear);
                                     if (imageView2 != null) {
                                         // The root doubles as the content view and is passed to
                                         // the binding twice.
                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                         // From here on, i4 is set only in the else branches. The
                                         // reported ID is still the one that was missing.
-                                        NestedScrollView constraintLayout4 = (NestedScrollView) r_2.l(inflate, ai.logo.generator.art.R.id.mainScroll);
+                                        NestedScrollView constraintLayout4 = (NestedScrollView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.mainScroll);
                                         if (constraintLayout4 != null) {
-                                            RecyclerView recyclerView = (RecyclerView) r_2.l(inflate, ai.logo.generator.art.R.id.reAiExplore);
+                                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.reAiExplore);
                                             if (recyclerView != null) {
-                                                RecyclerView recyclerView2 = (RecyclerView) r_2.l(inflate, ai.logo.generator.art.R.id.reAiStyle);
+                                                RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.reAiStyle);
                                                 if (recyclerView2 != null) {
-                                                    View view3 = r_2.l(inflate, ai.logo.generator.art.R.id.seeAllRoot);
+                                                    View view3 = ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.seeAllRoot);
                                                     if (view3 != null) {
                                                         SeeAllBinding seeAllBinding = SeeAllBinding.bind(view3);
-                                                        TextView textView2 = (TextView) r_2.l(inflate, ai.logo.generator.art.R.id.tvPromptTitle);
+                                                        TextView textView2 = (TextView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.tvPromptTitle);
                                                         if (textView2 != null) {
-                                                            TextView textView3 = (TextView) r_2.l(inflate, ai.logo.generator.art.R.id.tvSeeAll);
+                                                            TextView textView3 = (TextView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.tvSeeAll);
                                                             if (textView3 != null) {
-                                                                if ((TextView) r_2.l(inflate, ai.logo.generator.art.R.id.tvStyle) != null) {
+                                                                if ((TextView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.tvStyle) != null) {
                                                                     // The binding is built only after every required
                                                                     // view has been found.
                                                                     this.binding = new ActivityMainBinding(constraintLayout3, frameLayout, textView, editText, exportDialogBinding, imageView, imageView2, constraintLayout3, constraintLayout4, recyclerView, recyclerView2, seeAllBinding, textView2, textView3);
@@ -261,11 +261,11 @@ public final class MainActivity extends BaseActivity implements d_2 {
                                                                     this.bindingSeeAll = SeeAllBinding.bind((LinearLayout) binding.seeAllInclude.root);
                                                                     this.bindingExport = ExportDialogBinding.bind((ConstraintLayout) binding.exportDialog.root);
                                                                     ActivityMainBinding activityMainBinding = binding;
-                                                                    contentView = activityMainBinding.contentView;
+                                                                    container = activityMainBinding.contentView;
                                                                     // contentView and observerAdapter are set before any
                                                                     // listener is attached, so handlers never see them
                                                                     // unset.
-                                                                    observerAdapter = new ObserverAdapter(this, 0);
+                                                                    listener = new ObserverAdapter(this, 0);
                                                                     TextView textView5 = activityMainBinding.tvPromptTitle;
                                                                     applyGradientText(textView5);
                                                                     binding.btnPro.setOnClickListener(new ClickHandler(this, 0));

@@ -18,10 +18,10 @@ import app.billing.BillingManager;
 
 import cache.CacheStrategy;
 
-import colors.ColorLookup;
+import androidx.core.content.ContextCompat;
 
-import common.BaseActivity;
-import common.ProductIds;
+import app.base.BaseActivity;
+import app.common.ProductIds;
 
 import databinding.ActivityProScreenBinding;
 
@@ -240,18 +240,18 @@ public final class ProScreen extends BaseActivity {
       checkIcon.setImageResource(R.drawable.check_circle_unfill);
       TextView previousText = this.selectedTitleText;
       if (previousText != null) {
-         previousText.setTextColor(ColorLookup.getColor(this, R.color.lightGray));
+         previousText.setTextColor(ContextCompat.getColor(this, R.color.lightGray));
       }
 
       this.selectedTitleText = titleText;
-      titleText.setTextColor(ColorLookup.getColor(this, R.color.white));
+      titleText.setTextColor(ContextCompat.getColor(this, R.color.white));
       previousText = this.selectedPriceText;
       if (previousText != null) {
-         previousText.setTextColor(ColorLookup.getColor(this, R.color.lightGray));
+         previousText.setTextColor(ContextCompat.getColor(this, R.color.lightGray));
       }
 
       this.selectedPriceText = priceText;
-      priceText.setTextColor(ColorLookup.getColor(this, R.color.white));
+      priceText.setTextColor(ContextCompat.getColor(this, R.color.white));
    }
 
    /**

@@ -16,7 +16,7 @@ import app.handlers.SettingScreenClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.BaseActivity;
+import app.base.BaseActivity;
 
 import viewlookup.ViewLookup;
 

@@ -12,12 +12,12 @@ import ai.logo.generator.art.R;
 
 import handlers.DelayedStartRunnable;
 
-import base.AppBaseActivity;
+import app.base.BaseActivity;
 
 import splash.SplashScreenApi31;
 import splash.SplashScreenLegacy;
 
-public final class StartingScreen extends AppBaseActivity {
+public final class StartingScreen extends BaseActivity {
    public static final int DEFAULT_STATE = 0;
 
    @Override

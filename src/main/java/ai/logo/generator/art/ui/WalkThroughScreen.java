@@ -1,6 +1,6 @@
 package ai.logo.generator.art.ui;
 
-import a2.y_2;
+import androidx.transition.TransitionManager;
 
 import ai.logo.generator.art.R;
 
@@ -14,28 +14,27 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import anim.ViewAnim;
+import app.views.ViewUtils;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import cache.Strategy;
+import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import databinding.ScreenBinding;
-
-import display.DisplaySize;
 
 import handlers.ClickHandler;
 import app.handlers.ObserverAdapter;
 
 import n4.a_2;
 
-import sizes.SizeHolder;
-
-import views.ViewFinder;
+import viewlookup.ViewLookup;
 
 /**
  * Onboarding screen with three pages. Each page pairs one image from pageImages with one of three
@@ -69,20 +68,20 @@ public final class WalkThroughScreen extends BaseActivity {
         // nested ifs fall through to the exception below, which then names exactly the missing
         // view.
         int viewId = R.id.btnStart;
-        FrameLayout startButton = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.btnStart);
+        FrameLayout startButton = (FrameLayout) ViewLookup.findChildView(inflate, R.id.btnStart);
         if (startButton != null) {
             viewId = R.id.firstLayout;
-            LinearLayout firstLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.firstLayout);
+            LinearLayout firstLayout = (LinearLayout) ViewLookup.findChildView(inflate, R.id.firstLayout);
             if (firstLayout != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                 viewId = R.id.mainImg;
-                AppCompatImageView mainImage = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.mainImg);
+                AppCompatImageView mainImage = (AppCompatImageView) ViewLookup.findChildView(inflate, R.id.mainImg);
                 if (mainImage != null) {
                     viewId = R.id.secondLayout;
-                    LinearLayout secondLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.secondLayout);
+                    LinearLayout secondLayout = (LinearLayout) ViewLookup.findChildView(inflate, R.id.secondLayout);
                     if (secondLayout != null) {
                         viewId = R.id.thirdLayout;
-                        LinearLayout thirdLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.thirdLayout);
+                        LinearLayout thirdLayout = (LinearLayout) ViewLookup.findChildView(inflate, R.id.thirdLayout);
                         if (thirdLayout != null) {
                             // The root ConstraintLayout is passed twice, once as the binding root
                             // and once as its container, so container below is the root view
@@ -128,32 +127,31 @@ public final class WalkThroughScreen extends BaseActivity {
      * two layouts are hidden.
      */
     public final void showPage(int page) {
-        m_2 requestBuilder = b_2.c(this).c(this).m(pageImages[page]);
-        com.bumptech.glide.a_2 requestOptions = new com.bumptech.glide.a_2();
-        DisplaySize screenSize = new DisplaySize(1);
-        // The request options get the current screen width and height from DisplaySize.
-        requestOptions.v = new SizeHolder(screenSize.width, screenSize.height);
-        m_2 styledRequest = (m_2) ((m_2) requestBuilder.A(requestOptions).d(Strategy.STANDARD)).n();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(pageImages[page]);
+        DrawableTransitionOptions requestOptions = new DrawableTransitionOptions();
+        // The request options cross-fade with Glide's default fade settings.
+        requestOptions.transition(new DrawableCrossFadeFactory.Builder().build());
+        RequestBuilder<Drawable> styledRequest = requestBuilder.transition(requestOptions).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         ScreenBinding screenBinding = binding;
         if (screenBinding != null) {
-            styledRequest.v((AppCompatImageView) screenBinding.mainImg);
+            styledRequest.into((AppCompatImageView) screenBinding.mainImg);
             ViewGroup viewGroup = container;
             // This call is made only on API 23 and above. On older devices the layouts switch
             // without it.
             if (viewGroup != null && Build.VERSION.SDK_INT >= 23) {
-                y_2.a(viewGroup, null);
+                TransitionManager.beginDelayedTransition(viewGroup, null);
             }
             if (page != 0) {
                 if (page != 1) {
                     ScreenBinding firstBinding = binding;
                     if (firstBinding != null) {
-                        ViewAnim.hide((LinearLayout) firstBinding.firstLayout);
+                        ViewUtils.hide((LinearLayout) firstBinding.firstLayout);
                         ScreenBinding secondBinding = binding;
                         if (secondBinding != null) {
-                            ViewAnim.hide((LinearLayout) secondBinding.secondLayout);
+                            ViewUtils.hide((LinearLayout) secondBinding.secondLayout);
                             ScreenBinding thirdBinding = binding;
                             if (thirdBinding != null) {
-                                ViewAnim.show((LinearLayout) thirdBinding.thirdLayout);
+                                ViewUtils.show((LinearLayout) thirdBinding.thirdLayout);
                                 return;
                             }
                             a_2.O("binding");
@@ -167,13 +165,13 @@ public final class WalkThroughScreen extends BaseActivity {
                 }
                 ScreenBinding firstBinding = binding;
                 if (firstBinding != null) {
-                    ViewAnim.hide((LinearLayout) firstBinding.firstLayout);
+                    ViewUtils.hide((LinearLayout) firstBinding.firstLayout);
                     ScreenBinding secondBinding = binding;
                     if (secondBinding != null) {
-                        ViewAnim.show((LinearLayout) secondBinding.secondLayout);
+                        ViewUtils.show((LinearLayout) secondBinding.secondLayout);
                         ScreenBinding thirdBinding = binding;
                         if (thirdBinding != null) {
-                            ViewAnim.hide((LinearLayout) thirdBinding.thirdLayout);
+                            ViewUtils.hide((LinearLayout) thirdBinding.thirdLayout);
                             return;
                         }
                         a_2.O("binding");
@@ -187,13 +185,13 @@ public final class WalkThroughScreen extends BaseActivity {
             }
             ScreenBinding firstBinding = binding;
             if (firstBinding != null) {
-                ViewAnim.show((LinearLayout) firstBinding.firstLayout);
+                ViewUtils.show((LinearLayout) firstBinding.firstLayout);
                 ScreenBinding secondBinding = binding;
                 if (secondBinding != null) {
-                    ViewAnim.hide((LinearLayout) secondBinding.secondLayout);
+                    ViewUtils.hide((LinearLayout) secondBinding.secondLayout);
                     ScreenBinding thirdBinding = binding;
                     if (thirdBinding != null) {
-                        ViewAnim.hide((LinearLayout) thirdBinding.thirdLayout);
+                        ViewUtils.hide((LinearLayout) thirdBinding.thirdLayout);
                         return;
                     }
                     a_2.O("binding");
