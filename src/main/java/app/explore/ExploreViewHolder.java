@@ -2,7 +2,7 @@ package app.explore;
 
 import android.widget.ImageView;
 
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.handlers.MainActivityObserver;
 
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 import recycler.BaseAdapter;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -16,7 +16,7 @@ import app.handlers.MainActivityObserver;
 
 import viewlookup.ViewLookup;
 
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.ActivityMainBinding;
+import app.bindings.ActivityMainBinding;
 import app.views.ViewUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class ClearIconWatcher implements TextWatcher {
                     n4.a_2.h("imgTvClear", imageView);
                     ViewUtils.hide(imageView);
                     MainActivity mainActivity = this.activity;
-                    mainActivity.exploreAdapter.refresh(0);
+                    mainActivity.exploreAdapter.notifyDataSetChanged();
                     return;
                 }
                 ActivityMainBinding activityMainBinding2 = this.activity.binding;

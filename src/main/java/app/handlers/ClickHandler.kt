@@ -18,6 +18,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.HttpsCallOptions
 import app.common.ProductIds
+import app.views.ViewUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -150,7 +151,7 @@ class ClickHandler(private val activity: MainActivity, val action: Int) : View.O
                 }
             }
             else -> {
-                shareToInsta(activity.bindingExport.root)
+                ViewUtils.hide(activity.bindingExport.root)
             }
         }
     }

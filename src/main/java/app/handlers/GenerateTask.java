@@ -27,7 +27,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 import app.bindings.ActivityMainBinding;
-import app.bindings.ExportBinding;
+import app.bindings.ExportDialogBinding;
 import app.checks.NullChecks;
 import app.common.ProductIds;
 import app.parsing.ModelParser;
@@ -61,7 +61,7 @@ public final class GenerateTask implements Runnable {
                 case 0:
                     int i2 = MainActivity.DEFAULT_FLAG;
                     NullChecks.checkParameter("this$0", mainActivity);
-                    Bitmap shareBitmap = mainActivity.resultBitmap;
+                    Bitmap shareBitmap = mainActivity.generatedBitmap;
                     NullChecks.checkNotNull(shareBitmap);
                     // The name comes from the current time in milliseconds, so two saves within
                     // the same millisecond get the same name.
@@ -105,7 +105,7 @@ public final class GenerateTask implements Runnable {
                 case 1:
                     int i3 = MainActivity.DEFAULT_FLAG;
                     NullChecks.checkParameter("this$0", mainActivity);
-                    Bitmap bitmap = mainActivity.resultBitmap;
+                    Bitmap bitmap = mainActivity.generatedBitmap;
                     NullChecks.checkNotNull(bitmap);
                     FileOutputStream fileOutputStream = null;
                     String fileName = "JPG_" + System.currentTimeMillis() + ".jpeg";
@@ -249,14 +249,14 @@ public final class GenerateTask implements Runnable {
                     int i8 = MainActivity.DEFAULT_FLAG;
                     // Loading is cleared before the result is checked, so the failure path also
                     // stops the loading state.
-                    mainActivity.setLoading(false);
-                    if (mainActivity.resultBitmap != null) {
-                        ExportBinding exportBinding = mainActivity.bindingExport;
+                    mainActivity.showLoading(false);
+                    if (mainActivity.generatedBitmap != null) {
+                        ExportDialogBinding exportBinding = mainActivity.bindingExport;
                         if (exportBinding == null) {
                             NullChecks.throwUninitialized("bindingExport");
                             throw null;
                         }
-                        ((ImageView) exportBinding.previewImage).setImageBitmap(mainActivity.resultBitmap);
+                        ((ImageView) exportBinding.previewImage).setImageBitmap(mainActivity.generatedBitmap);
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("ai.logo.generator.art", 0);
                         NullChecks.checkExpression("getSharedPreferences(...)", sharedPreferences);
                         // Counts one more free query per shown result, starting from 0. For
@@ -266,7 +266,7 @@ public final class GenerateTask implements Runnable {
                         NullChecks.checkExpression("edit(...)", edit);
                         edit.putInt("freeQuery", i9);
                         edit.apply();
-                        ExportBinding exportBinding2 = mainActivity.bindingExport;
+                        ExportDialogBinding exportBinding2 = mainActivity.bindingExport;
                         if (exportBinding2 == null) {
                             NullChecks.throwUninitialized("bindingExport");
                             throw null;
@@ -284,7 +284,7 @@ public final class GenerateTask implements Runnable {
                     if (mainBinding != null) {
                         NestedScrollView nestedScrollView = mainBinding.scrollView;
                         // Passes the negated current offsets, e.g. scrollY 480 becomes -480.
-                        nestedScrollView.v(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
+                        nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
                         return;
                     } else {
                         NullChecks.throwUninitialized("binding");

@@ -34,13 +34,13 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        activityMainBinding2.mainLayout.getWindowVisibleDisplayFrame(rect);
+        activityMainBinding2.contentView.getWindowVisibleDisplayFrame(rect);
         ActivityMainBinding activityMainBinding3 = mainActivity.binding;
         if (activityMainBinding3 == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        int height = activityMainBinding3.mainLayout.getRootView().getHeight();
+        int height = activityMainBinding3.contentView.getRootView().getHeight();
         // The part of the root view below the visible frame is taken as the keyboard height. For
         // example, a root of 2000 and a visible bottom of 1400 give 600, above the 300 threshold,
         // so the cursor is shown.
@@ -56,7 +56,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            activityMainBinding.promptInput.setCursorVisible(true);
+            activityMainBinding.editTextText.setCursorVisible(true);
             return;
         }
         ActivityMainBinding activityMainBinding5 = mainActivity.binding;
@@ -66,6 +66,6 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        activityMainBinding.promptInput.setCursorVisible(false);
+        activityMainBinding.editTextText.setCursorVisible(false);
     }
 }

@@ -12,14 +12,14 @@ import com.android.billingclient.api.Purchase;
 import app.billing.BillingManager;
 import app.bindings.ActivityMainBinding;
 import app.checks.NullChecks;
-import app.explore.PromptListener;
+import app.explore.TemplateListener;
 import app.explore.TemplateAdapter;
 
 /**
  * The mode selects the behaviour of both a and onPromptSelected, so one instance serves both
  * interfaces with matching branches.
  */
-public final class MainActivityObserver implements b0_2, PromptListener {
+public final class MainActivityObserver implements b0_2, TemplateListener {
     public final MainActivity activity;
     public final int mode;
 
@@ -36,17 +36,17 @@ public final class MainActivityObserver implements b0_2, PromptListener {
             case 0:
                 // Mode 0 expects a Boolean: true shows the premium state and false the free state.
                 if (((Boolean) obj).booleanValue()) {
-                    MainActivity.showPremiumState(mainActivity);
+                    MainActivity.hideProButtons(mainActivity);
                     return;
                 } else {
-                    MainActivity.showFreeState(mainActivity);
+                    MainActivity.showProButtons(mainActivity);
                     return;
                 }
             case 1:
                 // Mode 1 expects a number. Only 3 switches to the free state, and any other value
                 // is ignored.
                 if (((Number) obj).intValue() == 3) {
-                    MainActivity.showFreeState(mainActivity);
+                    MainActivity.showProButtons(mainActivity);
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class MainActivityObserver implements b0_2, PromptListener {
                 Context context = BillingManager.context;
                 SharedPreferences sharedPreferences = BillingManager.preferences;
                 if (sharedPreferences != null ? sharedPreferences.getBoolean("IsSubscribedOrPurchasedUserConst", false) : false) {
-                    MainActivity.showPremiumState(mainActivity);
+                    MainActivity.hideProButtons(mainActivity);
                     return;
                 }
                 return;
@@ -71,7 +71,7 @@ public final class MainActivityObserver implements b0_2, PromptListener {
      * adapter, mode 1 selects style 0 and starts a scroll, and other modes refresh the style
      * adapter.
      */
-    public void onPromptSelected(String str) {
+    public void onTemplateClicked(String str) {
         int i = mode;
         MainActivity mainActivity = this.activity;
         switch (i) {
@@ -82,14 +82,14 @@ public final class MainActivityObserver implements b0_2, PromptListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                activityMainBinding.promptInput.setText(str);
+                activityMainBinding.editTextText.setText(str);
                 TemplateAdapter templateAdapter = mainActivity.seeAllAdapter;
-                switch (templateAdapter.mode) {
+                switch (templateAdapter.viewType) {
                     case 1:
-                        templateAdapter.refresh();
+                        templateAdapter.notifyDataSetChanged();
                         break;
                     default:
-                        templateAdapter.refresh();
+                        templateAdapter.notifyDataSetChanged();
                         break;
                 }
                 return;
@@ -100,8 +100,8 @@ public final class MainActivityObserver implements b0_2, PromptListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                activityMainBinding2.promptInput.setText(str);
-                mainActivity.styleAdapter.selectItem(0);
+                activityMainBinding2.editTextText.setText(str);
+                mainActivity.styleAdapter.setSelectedPosition(0);
                 // Mode 5 reaches the default branch of GenerateTask, which scrolls the page back
                 // to the top.
                 mainActivity.handler.post(new GenerateTask(mainActivity, 5));
@@ -113,14 +113,14 @@ public final class MainActivityObserver implements b0_2, PromptListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                activityMainBinding3.promptInput.setText(str);
+                activityMainBinding3.editTextText.setText(str);
                 TemplateAdapter templateAdapter2 = mainActivity.styleAdapter;
-                switch (templateAdapter2.mode) {
+                switch (templateAdapter2.viewType) {
                     case 1:
-                        templateAdapter2.refresh();
+                        templateAdapter2.notifyDataSetChanged();
                         break;
                     default:
-                        templateAdapter2.refresh();
+                        templateAdapter2.notifyDataSetChanged();
                         break;
                 }
                 return;

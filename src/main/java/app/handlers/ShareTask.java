@@ -58,7 +58,7 @@ public final class ShareTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 24) {
                         Context applicationContext = mainActivity.getApplicationContext();
                         File file = new File(str);
-                        RootPathStrategy strategy = FileProvider.c(0, applicationContext, "ai.logo.generator.art.fileprovider");
+                        RootPathStrategy strategy = RootPathStrategy.get(applicationContext, "ai.logo.generator.art.fileprovider");
                         String canonicalPath;
                         try {
                             canonicalPath = file.getCanonicalPath();
@@ -110,12 +110,12 @@ public final class ShareTask implements Runnable {
                     com.bumptech.glide.d_2.I(mainActivity, com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong));
                 }
                 // Loading is cleared after every outcome that does not throw.
-                mainActivity.setLoading(false);
+                mainActivity.showLoading(false);
                 return;
             default:
                 int i3 = MainActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter("this$0", mainActivity);
-                mainActivity.setLoading(false);
+                mainActivity.showLoading(false);
                 com.bumptech.glide.d_2.I(mainActivity,
                         str == null ? com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong) : str);
                 // GenerateTask mode 3 is scheduled one second later only when the "inAppReview"

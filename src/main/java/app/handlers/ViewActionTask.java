@@ -87,7 +87,7 @@ public final class ViewActionTask implements Runnable {
                         NullChecks.throwUninitialized("bindingSeeAll");
                         throw null;
                     }
-                    ((RecyclerView) seeAllBinding2.recyclerView).b0(ProductIds.selectedIndex);
+                    ((RecyclerView) seeAllBinding2.rvSeeAll).scrollToPosition(ProductIds.selectedIndex);
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {
                         NullChecks.throwUninitialized("binding");
@@ -112,7 +112,7 @@ public final class ViewActionTask implements Runnable {
                     throw null;
                 }
                 int i3 = ProductIds.selectedIndex;
-                activityMainBinding2.stylesList.b0(i3);
+                activityMainBinding2.reAiStyle.scrollToPosition(i3);
                 ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                 if (activityMainBinding3 == null) {
                     NullChecks.throwUninitialized("binding");

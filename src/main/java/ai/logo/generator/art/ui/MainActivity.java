@@ -1,9 +1,7 @@
 package ai.logo.generator.art.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -22,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
@@ -30,9 +27,9 @@ import app.common.ProductIds;
 
 import app.billing.BillingManager;
 
-import app.databinding.ActivityMainBinding;
-import app.databinding.ExportDialogBinding;
-import app.databinding.SeeAllBinding;
+import app.bindings.ActivityMainBinding;
+import app.bindings.ExportDialogBinding;
+import app.bindings.SeeAllBinding;
 
 import app.explore.TemplateAdapter;
 
@@ -44,13 +41,13 @@ import app.handlers.MainActivityObserver;
 import app.handlers.ObserverAdapter;
 import app.handlers.ViewActionTask;
 
-import app.permission.PermissionHelper;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import app.views.ViewUtils;
 
 import viewlookup.ViewLookup;
 
-import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
 import qa.d_2;
 
@@ -119,20 +116,7 @@ public final class MainActivity extends BaseActivity implements d_2 {
         }
 
         if (anyDenied) {
-            qa.c_2 settingsDialog = new qa.b_2(this).a();
-
-            Intent intent = new Intent(settingsDialog.D, AppSettingsDialogHolderActivity.class);
-            intent.putExtra("extra_app_settings", settingsDialog);
-
-            Object host = settingsDialog.C;
-            int requestCode = settingsDialog.A;
-            // The result comes back to whichever host launched the screen, under requestCode. A
-            // host that is neither an Activity nor a Fragment launches nothing.
-            if (host instanceof Activity) {
-                ((Activity) host).startActivityForResult(intent, requestCode);
-            } else if (host instanceof Fragment) {
-                ((Fragment) host).startActivityForResult(intent, requestCode);
-            }
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -272,7 +256,7 @@ public final class MainActivity extends BaseActivity implements d_2 {
                                                                     binding.imgSetting.setOnClickListener(new ClickHandler(this, 1));
                                                                     binding.tvSeeAll.setOnClickListener(new ClickHandler(this, 2));
                                                                     binding.btnGenerate.setOnClickListener(new ClickHandler(this, 3));
-                                                                    binding.editText.addTextChangedListener(new ClearIconWatcher(this));
+                                                                    binding.editTextText.addTextChangedListener(new ClearIconWatcher(this));
                                                                     binding.imgTvClear.setOnClickListener(new ClickHandler(this, 4));
                                                                     RecyclerView recyclerView3 = binding.reAiStyle;
                                                                     recyclerView3.setAdapter(styleAdapter);
@@ -336,7 +320,7 @@ public final class MainActivity extends BaseActivity implements d_2 {
                                                                     applyGradientText(tvTitle);
                                                                     // Created last. Code that needs permissionHelper
                                                                     // before onCreate returns would find it null.
-                                                                    this.permissionHelper = PermissionHelper.create(this);
+                                                                    this.permissionHelper = PermissionHelper.newInstance(this);
                                                                     return;
                                                                 } else {
                                                                     i4 = ai.logo.generator.art.R.id.tvStyle;
