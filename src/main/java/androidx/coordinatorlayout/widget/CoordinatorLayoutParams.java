@@ -1,4 +1,4 @@
-package coordinator;
+package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -61,9 +61,9 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         // array changes what each read returns.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, CoordinatorStyleable.layoutAttrs);
         this.gravity = obtainStyledAttributes.getInteger(0, 0);
-        this.keyline = obtainStyledAttributes.getResourceId(1, -1);
+        this.anchorId = obtainStyledAttributes.getResourceId(1, -1);
         this.anchorGravity = obtainStyledAttributes.getInteger(2, 0);
-        this.anchorId = obtainStyledAttributes.getInteger(6, -1);
+        this.keyline = obtainStyledAttributes.getInteger(6, -1);
         this.insetEdge = obtainStyledAttributes.getInt(5, 0);
         this.dodgeInsetEdges = obtainStyledAttributes.getInt(4, 0);
         boolean hasValue = obtainStyledAttributes.hasValue(3);

@@ -1,4 +1,4 @@
-package coordinator;
+package androidx.coordinatorlayout.widget;
 
 import android.util.Log;
 import android.view.ViewTreeObserver;
