@@ -49,7 +49,7 @@ import state.ItemSavedState;
 import state.PersistedState;
 import state.ViewSavedState;
 
-import status.StatusResolution;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * One Creator serving many Parcelable types. The constructor argument picks which type
@@ -179,7 +179,7 @@ public final class a_2 implements Parcelable.Creator {
             case 21:
                 return new ItemSavedState(parcel);
             case 22:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 23:
                 return new ParcelableDefault(parcel);
             case 24:
@@ -266,7 +266,7 @@ public final class a_2 implements Parcelable.Creator {
                 return new BinderHolder(parcel.readStrongBinder());
             case 26:
                 // Same tagged format: field 1 is an int and field 2 a string. The constructor
-                // takes them in reverse order, (text, scopeCode).
+                // takes the string only; field 1 is the format version Scope keeps itself.
                 int scopeEnd = ParcelUtils.validateHeader(parcel);
                 int scopeCode = 0;
                 while (parcel.dataPosition() < scopeEnd) {
@@ -283,13 +283,13 @@ public final class a_2 implements Parcelable.Creator {
                     }
                 }
                 ParcelUtils.ensureAtEnd(parcel, scopeEnd);
-                return new Scope(text, scopeCode);
+                return new Scope(text);
             case 27:
                 // Field 1 is the code, 2 the message text, 3 a PendingIntent and 4 a
-                // StatusResolution. Absent fields stay 0 or null.
+                // ConnectionResult. Absent fields stay 0 or null.
                 int statusEnd = ParcelUtils.validateHeader(parcel);
                 PendingIntent pendingIntent = null;
-                StatusResolution statusResolution = null;
+                ConnectionResult statusResolution = null;
                 while (parcel.dataPosition() < statusEnd) {
                     int statusHeader = parcel.readInt();
                     char statusFieldId = (char) statusHeader;
@@ -299,7 +299,7 @@ public final class a_2 implements Parcelable.Creator {
                                 if (statusFieldId != 4) {
                                     ParcelUtils.skipField(parcel, statusHeader);
                                 } else {
-                                    statusResolution = (StatusResolution) ParcelUtils.createParcelable(parcel, statusHeader, StatusResolution.CREATOR);
+                                    statusResolution = (ConnectionResult) ParcelUtils.createParcelable(parcel, statusHeader, ConnectionResult.CREATOR);
                                 }
                             } else {
                                 pendingIntent = (PendingIntent) ParcelUtils.createParcelable(parcel, statusHeader, PendingIntent.CREATOR);
@@ -312,7 +312,7 @@ public final class a_2 implements Parcelable.Creator {
                     }
                 }
                 ParcelUtils.ensureAtEnd(parcel, statusEnd);
-                return new Status(code, text, pendingIntent, statusResolution);
+                return statusResolution != null ? new Status(statusResolution, text, code) : new Status(code, text, pendingIntent);
             case 28:
                 // Field 1 is an int. Field 2 is a ClientItem list, null when its size is 0, with
                 // the same jump to the field end as the scope list.

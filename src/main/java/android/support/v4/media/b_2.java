@@ -9,7 +9,7 @@ import android.graphics.Paint;
 
 import androidx.appcompat.widget.s_2;
 
-import com.bumptech.glide.f_2;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.datepicker.MaterialCalendar;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class b_2 {
         resourceId = obtainStyledAttributes.getResourceId(5, 0);
         c = s_2.b(context, resourceId);
         // Index 7 is read as a color state list. Its default color becomes the paint color below.
-        colors = f_2.H(context, obtainStyledAttributes, 7);
+        colors = MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         resourceId = obtainStyledAttributes.getResourceId(9, 0);
         d = s_2.b(context, resourceId);
         resourceId = obtainStyledAttributes.getResourceId(8, 0);
