@@ -40,8 +40,8 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
         this.kind = kind;
     }
 
-    public final g1.a_2 onCorruption(d1.a_2 exception) {
-        g1.a_2 emptyPreferences;
+    public final preferences.MutablePreferences onCorruption(d1.a_2 exception) {
+        preferences.MutablePreferences emptyPreferences;
         String name;
         switch (this.kind) {
             case 6:
@@ -62,7 +62,7 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
                     }
                 }
                 Log.w("FirebaseSessionsRepo", sb.append(name).append('.').toString(), exception);
-                emptyPreferences = new g1.a_2(true);
+                emptyPreferences = new preferences.MutablePreferences(true);
                 break;
             default:
                 n4.a_2.i("ex", exception);
@@ -82,7 +82,7 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
                     }
                 }
                 Log.w("SessionsSettings", sb2.append(name).append('.').toString(), exception);
-                emptyPreferences = new g1.a_2(true);
+                emptyPreferences = new preferences.MutablePreferences(true);
                 break;
         }
         return emptyPreferences;
@@ -182,7 +182,7 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
             case 4:
                 Map.Entry entry = (Map.Entry) p1;
                 n4.a_2.i("entry", entry);
-                return "  " + ((g1.d_2) entry.getKey()).a + " = " + entry.getValue();
+                return "  " + ((preferences.Preferences.Key) entry.getKey()).getName() + " = " + entry.getValue();
             case 5:
                 n4.a_2.i("$this$initializer", (n1.c_2) p1);
                 return new o0_2();
