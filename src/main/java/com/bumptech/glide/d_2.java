@@ -10,14 +10,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import androidx.fragment.app.u_2;
+
 import kotlin.text.StringsKt;
+import m9.l_2;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * The app's helpers: strings, messages, the network state, its preferences, asset text and the
- * storage permission.
+ * storage permission; e and a are merged channel internals.
  */
 public final class d_2 {
+    /** The failed channel result (a tryReceive that found nothing). */
+    public static final y9.f_2 e = new y9.f_2();
+
     private static final String PREFERENCES = "ai.logo.generator.art";
 
     private d_2() {}
@@ -73,5 +79,21 @@ public final class d_2 {
 
     public static void u(int requestCode, String[] permissions, int[] grantResults, Object receiver) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receiver);
+    }
+
+    /**
+     * callUndeliveredElementCatchingException: runs the handler on the element; its exception comes back
+     * wrapped, or added to one already there.
+     */
+    public static u_2 a(l_2 onUndelivered, Object element, u_2 previous) {
+        try {
+            onUndelivered.k(element);
+        } catch (Throwable th) {
+            if (previous == null || previous.getCause() == th) {
+                return new u_2("Exception in undelivered element handler for " + element, th);
+            }
+            previous.addSuppressed(th);
+        }
+        return previous;
     }
 }
