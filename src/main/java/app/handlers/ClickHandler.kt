@@ -55,7 +55,7 @@ class ClickHandler(private val activity: MainActivity, val action: Int) : View.O
                 else {
                     // A null prefs counts as not subscribed, so the free-query check still
                     // applies.
-                    if (BillingManager.prefs?.getBoolean("IsSubscribedOrPurchasedUserConst", false) != true) {
+                    if (BillingManager.preferences?.getBoolean("IsSubscribedOrPurchasedUserConst", false) != true) {
                         val preference = activity.getSharedPreferences("ai.logo.generator.art",
                             Context.MODE_PRIVATE)
                         val countClicks = preference.getInt("freeQuery", 0)

@@ -284,12 +284,12 @@ public final class MainActivity extends BaseActivity implements d_2 {
 
                                                                     BillingManager.observeProducts(ProductIds.PRODUCTS, this, categoriesObserver);
 
-                                                                    Context appContext = BillingManager.appContext;
-                                                                    MainActivityObserver purchaseObserver = new MainActivityObserver(this, 1);
+                                                                    Context appContext = BillingManager.context;
+                                                                    MainActivityObserver purchaseObserver = new MainActivityObserver(this, 2);
 
                                                                     BillingManager.purchaseLiveData.d(this, purchaseObserver);
 
-                                                                    MainActivityObserver errorObserver = new MainActivityObserver(this, 2);
+                                                                    MainActivityObserver errorObserver = new MainActivityObserver(this, 1);
                                                                     BillingManager.errorLiveData.d(this, errorObserver);
 
                                                                     // Feature 1 is Window.FEATURE_NO_TITLE, and
