@@ -27,12 +27,17 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.billing.BillingManager;
 import app.common.ProductIds;
 import app.explore.AltStyleViewHolder;
 import app.explore.ExploreViewHolder;
 import app.explore.StyleViewHolder;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
 import java.io.File;
+import java.util.List;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -67,6 +72,9 @@ public class MainActivityTest {
     @Before
     public void reset() {
         ProductIds.selectedIndex = 0;
+        BillingManager.context = null;
+        BillingManager.client = null;
+        BillingClient.owned.clear();
     }
 
     private MainActivity start() {
@@ -198,6 +206,24 @@ public class MainActivityTest {
         act.binding.btnGenerate.performClick();
         assertEquals(app.getString(R.string.enter_some_text), act.binding.editTextText.getError());
         assertNull(act.firebaseApp);
+    }
+
+    @Test
+    public void premiumHidesProButtonsAndSkipsFreeQuota() {
+        BillingClient.owned.put("subs", List.of(new Purchase(1, true, ProductIds.monthlyProductId)));
+        start();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, act.binding.btnPro.getVisibility());
+        assertEquals(View.GONE, act.bindingSeeAll.btnPro.getVisibility());
+        prefs.edit().putInt("freeQuery", 1).commit();
+        online();
+        act.binding.editTextText.setText("coffee");
+        act.binding.btnGenerate.performClick();
+        assertNull(started());
+        assertNotNull(act.firebaseApp);
+        BillingManager.errorLiveData.g(3);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, act.binding.btnPro.getVisibility());
     }
 
     @Test
