@@ -95,10 +95,10 @@ public final class ProScreenClickListener implements View.OnClickListener {
                     BillingManager.querySkuDetails(new ArrayList<>(new d9.g_2(new String[]{str}, true)), false, new SubscriptionCallback(new n9.n_2(), str, false, "", "", screen));
                     return;
                 }
-                String str2 = BillingManager.tag;
+                String str2 = BillingManager.TAG;
                 Log.e(str2, "fun subscribe");
                 Log.e(str2, "ErrorPoint24");
-                BillingManager.onError(110);
+                BillingManager.handleResponseCode(110);
                 return;
             case 4:
                 ActivityProScreenBinding binding = screen.binding;

@@ -1,9 +1,11 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.ContextWrapper;
 
 /**
- * Pairs a context wrapper with the index given at construction.
+ * Pairs a context wrapper with the index given at construction. On retry the screen starts over,
+ * so it takes its online path once the network is back.
  */
 public final class WrappedContextHolder implements f.a_2 {
     public final int index;
@@ -12,5 +14,10 @@ public final class WrappedContextHolder implements f.a_2 {
     public WrappedContextHolder(ContextWrapper contextWrapper, int i) {
         this.index = i;
         this.wrapper = contextWrapper;
+    }
+
+    @Override
+    public void a() {
+        ((Activity) wrapper).recreate();
     }
 }

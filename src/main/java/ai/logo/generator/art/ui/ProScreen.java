@@ -10,24 +10,27 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.o_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import ai.logo.generator.art.R;
 
 import app.billing.BillingManager;
-
-import cache.CacheStrategy;
 
 import androidx.core.content.ContextCompat;
 
 import app.base.BaseActivity;
 import app.common.ProductIds;
 
-import databinding.ActivityProScreenBinding;
+import app.databinding.ActivityProScreenBinding;
 
 import dialogs.NoInternetDialog;
-
-import fade.FadeSettings;
 
 import app.handlers.ProScreenClickListener;
 import app.handlers.ProductDetailsObserver;
@@ -36,8 +39,6 @@ import app.handlers.WrappedContextHolder;
 import holders.IntHolder;
 
 import tasks.DeferredAction;
-
-import transition.CrossFadeFactory;
 
 import viewlookup.ViewLookup;
 
@@ -197,11 +198,11 @@ public final class ProScreen extends BaseActivity {
          // Starts the banner at the first image; each call schedules the next one itself.
          this.cycleBannerImage(0);
          if (com.bumptech.glide.d_2.p(this)) {
-            // The product query is issued before observing productDetails, and only in this
+            // The product query is issued before observing purchases, and only in this
             // branch. The other branch shows the internet_connectivity message and a
             // NoInternetDialog with a retry listener instead.
-            BillingManager.queryProductDetails(ProductIds.subscriptions, this, new ProductDetailsObserver(this, 2));
-            BillingManager.productDetails.observe(this, new ProductDetailsObserver(this, 3));
+            BillingManager.observeProducts(ProductIds.subscriptions, this, new ProductDetailsObserver(this, 2));
+            BillingManager.purchaseLiveData.observe(this, new ProductDetailsObserver(this, 3));
          } else {
             com.bumptech.glide.d_2.I(this, com.bumptech.glide.d_2.l(this, R.string.internet_connectivity));
             this.noInternetDialog = new NoInternetDialog(this);
@@ -261,16 +262,16 @@ public final class ProScreen extends BaseActivity {
    public final void cycleBannerImage(int index) {
       IntHolder position = new IntHolder();
       position.value = index;
-      o_2 requestManager = com.bumptech.glide.b_2.c(this).c(this);
+      RequestManager requestManager = Glide.with(this);
       int imageId = this.bannerImageIds[position.value];
-      com.bumptech.glide.m_2 request = requestManager.m(imageId);
-      com.bumptech.glide.a_2 transitionOptions = new com.bumptech.glide.a_2();
-      FadeSettings fadeSettings = new FadeSettings(1);
-      transitionOptions.v = new CrossFadeFactory(fadeSettings.duration, fadeSettings.crossFadeEnabled);
-      // The load uses the cross-fade options and CacheStrategy.NONE, and is then applied to
+      RequestBuilder<Drawable> request = requestManager.load(imageId);
+      DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+      DrawableCrossFadeFactory.Builder fadeSettings = new DrawableCrossFadeFactory.Builder();
+      transitionOptions.transition(fadeSettings.build());
+      // The load uses the cross-fade options and DiskCacheStrategy.NONE, and is then applied to
       // mainImg.
-      request = (com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) request.A(transitionOptions).d(CacheStrategy.NONE)).n();
-      request.v(this.binding.mainImg);
+      request = request.transition(transitionOptions).diskCacheStrategy(DiskCacheStrategy.NONE);
+      request.into(this.binding.mainImg);
       // Wraps to the start. With six images, index 5 gives 6, which becomes 0.
       int next = position.value + 1;
       if (next >= this.bannerImageIds.length) {

@@ -1,0 +1,6 @@
+package f;
+
+/** Told when the user asks to try again. */
+public interface a_2 {
+    void a();
+}

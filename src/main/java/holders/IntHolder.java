@@ -1,0 +1,6 @@
+package holders;
+
+/** A mutable int. */
+public final class IntHolder {
+    public int value;
+}
