@@ -18,9 +18,12 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * The app's helpers: strings, messages, the network state, its preferences, asset text and the
- * storage permission.
+ * storage permission; e and a are merged channel internals.
  */
 public final class d_2 {
+    /** The failed channel result (a tryReceive that found nothing). */
+    public static final y9.f_2 e = new y9.f_2();
+
     private static final String PREFERENCES = "ai.logo.generator.art";
 
     /** The failed channel result (a tryReceive that found nothing). */
