@@ -26,9 +26,6 @@ public final class d_2 {
 
     private static final String PREFERENCES = "ai.logo.generator.art";
 
-    /** The failed channel result (a tryReceive that found nothing). */
-    public static final y9.f_2 e = new y9.f_2();
-
     private d_2() {}
 
     public static String l(Context context, int resId) {

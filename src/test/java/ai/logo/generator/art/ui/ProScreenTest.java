@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import ai.logo.generator.art.R;
 import app.billing.BillingManager;
 import app.common.ProductIds;
+import app.handlers.ProductDetailsObserver;
 import app.databinding.ActivityProScreenBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,12 +148,12 @@ public class ProScreenTest {
     @Test
     public void purchaseClosesOnlyWhenStoredAsSubscribed() {
         ProScreen screen = open();
-        BillingManager.purchaseLiveData.g(new Purchase(1, false, ProductIds.monthlyProductId));
-        assertFalse(idle(screen).isFinishing());
+        ProductDetailsObserver onPurchase = new ProductDetailsObserver(screen, 3);
+        onPurchase.a(new Purchase(1, false, ProductIds.monthlyProductId));
+        assertFalse(screen.isFinishing());
         BillingManager.setPremiumUser(true);
-        BillingManager.purchaseLiveData.g(new Purchase(1, false, ProductIds.monthlyProductId));
-        assertTrue(idle(screen).isFinishing());
-        BillingManager.setPremiumUser(false);
+        onPurchase.a(new Purchase(1, false, ProductIds.monthlyProductId));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
