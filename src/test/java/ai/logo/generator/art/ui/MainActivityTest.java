@@ -195,6 +195,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void navigationAndFreeQuotaOpenScreens() {
+        start();
+        act.binding.imgSetting.performClick();
+        assertEquals(SettingScreen.class.getName(), started().getComponent().getClassName());
+        act.binding.btnPro.performClick();
+        assertEquals(ProScreen.class.getName(), started().getComponent().getClassName());
+        act.bindingSeeAll.btnPro.performClick();
+        assertEquals(ProScreen.class.getName(), started().getComponent().getClassName());
+        prefs.edit().putInt("freeQuery", 1).commit();
+        online();
+        act.binding.editTextText.setText("coffee");
+        act.binding.btnGenerate.performClick();
+        assertEquals(ProScreen.class.getName(), started().getComponent().getClassName());
+        assertNull(act.firebaseApp);
+    }
+
+    @Test
     public void generateChecksNetworkAndPrompt() {
         start();
         act.binding.editTextText.setText("coffee");
