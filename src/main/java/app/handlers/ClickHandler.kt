@@ -28,8 +28,8 @@ import remote.CloudFunction
 // Class that handles ClickListener
 class ClickHandler(private val activity: MainActivity, val action: Int) : View.OnClickListener {
     /**
-     * action picks the behaviour; any value outside 0..10 falls through to sharing the export
-     * view.
+     * action picks the behaviour; any value outside 0..10 falls through to closing the export
+     * dialog.
      */
     override fun onClick(view: View) {
         when (action) {
