@@ -37,8 +37,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 TemplateAdapter templateAdapter = (TemplateAdapter) adapter;
                 NullChecks.checkParameter("this$0", templateAdapter);
                 TemplateListener templateListener = templateAdapter.listener;
-                // With no listener set, the click does nothing beyond any selection update.
-                if (templateListener != null) {
+                // With no listener set, or on a row left from a longer list before the next layout,
+                // the click does nothing beyond any selection update.
+                if (templateListener != null && templateAdapter.isValidPosition(i, templateAdapter.items.size())) {
                     String prompt = ((NewAIModel) templateAdapter.items.get(i)).getPrompt();
                     ((MainActivityObserver) templateListener).onTemplateClicked(prompt);
                     return;
@@ -49,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 NullChecks.checkParameter("this$0", templateAdapter2);
                 templateAdapter2.setSelectedPosition(i);
                 TemplateListener templateListener2 = templateAdapter2.listener;
-                if (templateListener2 != null) {
+                if (templateListener2 != null && templateAdapter2.isValidPosition(i, templateAdapter2.items.size())) {
                     String prompt2 = ((NewAIModel) templateAdapter2.items.get(i)).getPrompt();
                     ((MainActivityObserver) templateListener2).onTemplateClicked(prompt2);
                     return;
@@ -60,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 NullChecks.checkParameter("this$0", templateAdapter3);
                 templateAdapter3.setSelectedPosition(i);
                 TemplateListener templateListener3 = templateAdapter3.listener;
-                if (templateListener3 != null) {
+                if (templateListener3 != null && templateAdapter3.isValidPosition(i, templateAdapter3.items.size())) {
                     String prompt3 = ((NewAIModel) templateAdapter3.items.get(i)).getPrompt();
                     ((MainActivityObserver) templateListener3).onTemplateClicked(prompt3);
                     return;

@@ -41,7 +41,7 @@ public final class TemplateAdapter extends BaseAdapter {
     public final ArrayList items = new ArrayList();
     public TemplateListener listener;
     /**
-     * Last non-zero item count. Nothing in this class sets it back to zero.
+     * Item count at the last getItemCount call.
      */
     public int cachedCount;
 
@@ -54,22 +54,23 @@ public final class TemplateAdapter extends BaseAdapter {
         ArrayList arrayList = this.items;
         switch (this.viewType) {
             case 0:
-                // An empty list does not lower the reported count. For example, after 5 items are
-                // replaced by an empty list, it still reports 5. Those rows then bind to nothing,
-                // because isValidPosition checks the real size.
+                // An empty list reports 0, so rows of an earlier list do not stay on screen.
                 if (arrayList.size() == 0) {
+                    this.cachedCount = 0;
                 } else {
                     this.cachedCount = arrayList.size();
                 }
                 return this.cachedCount;
             case 1:
                 if (arrayList.size() == 0) {
+                    this.cachedCount = 0;
                 } else {
                     this.cachedCount = arrayList.size();
                 }
                 return this.cachedCount;
             default:
                 if (arrayList.size() == 0) {
+                    this.cachedCount = 0;
                 } else {
                     this.cachedCount = arrayList.size();
                 }

@@ -93,9 +93,12 @@ public final class GenerateTask implements Runnable {
                         }
                         // Errors from compress, flush or close propagate out of run, and in that
                         // case no ShareTask is posted.
-                        shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, shareStream);
-                        shareStream.flush();
-                        shareStream.close();
+                        try {
+                            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, shareStream);
+                            shareStream.flush();
+                        } finally {
+                            shareStream.close();
+                        }
                         savedPath = shareFile.toString();
                     }
                     // The (path, activity) constructor selects ShareTask mode 0, which opens the
@@ -136,9 +139,12 @@ public final class GenerateTask implements Runnable {
                     }
                     if (fileOutputStream != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                fileOutputStream.flush();
+                            } finally {
+                                fileOutputStream.close();
+                            }
                             if (Build.VERSION.SDK_INT >= 29) {
                                 // copy the saved file into the public Downloads collection
                                 ContentValues contentValues = new ContentValues();
@@ -150,18 +156,17 @@ public final class GenerateTask implements Runnable {
                                 // savedPath null, even though the private copy was written.
                                 OutputStream openOutputStream = (contentResolver == null || (uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)) == null) ? null : contentResolver.openOutputStream(uri);
                                 if (openOutputStream != null) {
-                                    InputStream fileInputStream = new FileInputStream(file3);
-                                    // Copies in 1024-byte chunks until read returns -1.
-                                    byte[] bArr = new byte[1024];
-                                    while (true) {
-                                        int read = fileInputStream.read(bArr);
-                                        if (read == -1) {
-                                            break;
+                                    try (openOutputStream; InputStream fileInputStream = new FileInputStream(file3)) {
+                                        // Copies in 1024-byte chunks until read returns -1.
+                                        byte[] bArr = new byte[1024];
+                                        while (true) {
+                                            int read = fileInputStream.read(bArr);
+                                            if (read == -1) {
+                                                break;
+                                            }
+                                            openOutputStream.write(bArr, 0, read);
                                         }
-                                        openOutputStream.write(bArr, 0, read);
                                     }
-                                    openOutputStream.close();
-                                    fileInputStream.close();
                                     // savedPath holds a display location rather than a filesystem
                                     // path. ShareTask mode 1 shows it as a message.
                                     StringBuilder sb = new StringBuilder("Download/AiLogo/");

@@ -137,6 +137,7 @@ public final class ViewActionTask implements Runnable {
                         dialog2.show();
                         return;
                     }
+                    return;
                 }
                 Dialog dialog3 = mainActivity2.loadingDialog;
                 NullChecks.checkNotNull(dialog3);

@@ -135,6 +135,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void emptiedStyleListDropsOldRowsAndTheirTaps() {
+        start();
+        View card = ((StyleViewHolder) act.binding.reAiStyle.findViewHolderForAdapterPosition(2)).card;
+        act.styleAdapter.setItems(new java.util.ArrayList());
+        card.performClick();
+        assertEquals("", act.binding.editTextText.getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, act.binding.reAiStyle.getChildCount());
+    }
+
+    @Test
+    public void loadingStaysShownWhenShownAgain() {
+        start();
+        act.showLoading(true);
+        act.showLoading(true);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(act.loadingDialog.isShowing());
+    }
+
+    @Test
     public void pickingExploreSetsPromptSelectsFirstStyleAndScrollsUp() {
         start();
         ProductIds.selectedIndex = 2;
