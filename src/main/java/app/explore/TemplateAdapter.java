@@ -54,26 +54,15 @@ public final class TemplateAdapter extends BaseAdapter {
         ArrayList arrayList = this.items;
         switch (this.viewType) {
             case 0:
-                // An empty list reports 0, so rows of an earlier list do not stay on screen.
-                if (arrayList.size() == 0) {
-                    this.cachedCount = 0;
-                } else {
-                    this.cachedCount = arrayList.size();
-                }
+                // The real size, so an empty list reports 0 and rows of an earlier list do not
+                // stay on screen.
+                this.cachedCount = arrayList.size();
                 return this.cachedCount;
             case 1:
-                if (arrayList.size() == 0) {
-                    this.cachedCount = 0;
-                } else {
-                    this.cachedCount = arrayList.size();
-                }
+                this.cachedCount = arrayList.size();
                 return this.cachedCount;
             default:
-                if (arrayList.size() == 0) {
-                    this.cachedCount = 0;
-                } else {
-                    this.cachedCount = arrayList.size();
-                }
+                this.cachedCount = arrayList.size();
                 return this.cachedCount;
         }
     }
