@@ -3,8 +3,6 @@ package app.billing;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.u_2;
-
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -15,6 +13,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import m9.l_2;
 import m9.p_2;
+
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 import w9.n1_2;
 
@@ -121,7 +122,7 @@ public final class PurchaseQueryLambda extends n9.g_2 implements l_2 {
                             Throwable cause = (Throwable) y9.a_2.j.get(current);
                             element = new y9.e_2(cause);
                         } else {
-                            y9.f_2 failed = com.bumptech.glide.d_2.e;
+                            y9.f_2 failed = y9.f_2.FAILED;
                             if (receiversCount < (sendersCount & 0xfffffffffffffffL)) {
                                 r2.a_2 waiter = y9.c_2.k;
                                 y9.g_2 segment = (y9.g_2) y9.a_2.h.get(current);
@@ -198,7 +199,7 @@ public final class PurchaseQueryLambda extends n9.g_2 implements l_2 {
             default: {
                 l_2 onUndelivered = (l_2) first;
                 e9.h_2 context = (e9.h_2) third;
-                u_2 exception = com.bumptech.glide.d_2.a(onUndelivered, second, null);
+                UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndelivered, second, null);
                 if (exception != null) {
                     t4.a_2.r(context, exception);
                     return;

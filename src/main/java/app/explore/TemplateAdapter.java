@@ -12,6 +12,7 @@ import androidx.datastore.preferences.protobuf.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ProductIds;
+import app.common.ThumbnailLoader;
 import app.handlers.MainActivityObserver;
 
 import viewlookup.ViewLookup;
@@ -82,7 +83,7 @@ public final class TemplateAdapter extends BaseAdapter {
                     // The item title becomes the file name, so title "Neon" gives
                     // ".../Thumbnails/Neon.png".
                     String a = i_2.n("https://cdn.example/logos/Explore/Thumbnails/", ((NewAIModel) arrayList.get(i)).getTitle(), ".png");
-                    com.bumptech.glide.f_2.S(exploreViewHolder.image, a);
+                    ThumbnailLoader.load(exploreViewHolder.image, a);
                     return;
                 }
                 return;
@@ -103,7 +104,7 @@ public final class TemplateAdapter extends BaseAdapter {
                         ViewUtils.hide(styleViewHolder.border);
                     }
                     String a2 = i_2.n("https://cdn.example/logos/Styles/Thumbnails/", ((NewAIModel) arrayList.get(i)).getTitle(), ".png");
-                    com.bumptech.glide.f_2.S(styleViewHolder.image, a2);
+                    ThumbnailLoader.load(styleViewHolder.image, a2);
                     return;
                 }
                 return;
@@ -122,7 +123,7 @@ public final class TemplateAdapter extends BaseAdapter {
                         ViewUtils.hide(altStyleViewHolder.border);
                     }
                     String a3 = i_2.n("https://cdn.example/logos/Styles/Thumbnails/", ((NewAIModel) arrayList.get(i)).getTitle(), ".png");
-                    com.bumptech.glide.f_2.S(altStyleViewHolder.image, a3);
+                    ThumbnailLoader.load(altStyleViewHolder.image, a3);
                     return;
                 }
                 return;

@@ -13,11 +13,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.billing.BillingManager
-import com.bumptech.glide.d_2
 import com.google.firebase.FirebaseApp
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.HttpsCallOptions
 import app.common.ProductIds
+import app.common.AppUtils
 import app.views.ViewUtils
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
@@ -48,10 +48,10 @@ class ClickHandler(private val activity: MainActivity, val action: Int) : View.O
                 activity.handler.post(ViewActionTask(true, activity, 0))
             }
             3 -> {
-                if (!d_2.p(activity))
-                    d_2.I(activity, d_2.l(activity, R.string.internet_connectivity))
+                if (!AppUtils.isNetworkAvailable(activity))
+                    AppUtils.showToast(activity, AppUtils.getString(activity, R.string.internet_connectivity))
                 else if (activity.binding.editTextText.text.toString().trim() == "")
-                    activity.binding.editTextText.error = d_2.l(activity, R.string.enter_some_text)
+                    activity.binding.editTextText.error = AppUtils.getString(activity, R.string.enter_some_text)
                 else {
                     // A null prefs counts as not subscribed, so the free-query check still
                     // applies.
@@ -104,7 +104,7 @@ class ClickHandler(private val activity: MainActivity, val action: Int) : View.O
                                 e.printStackTrace()
                                 Log.d("callingCloud", " Exception : ${e.message}")
                                 activity.showLoading(false)
-                                d_2.I(activity, d_2.l(activity, R.string.something_went_wrong))
+                                AppUtils.showToast(activity, AppUtils.getString(activity, R.string.something_went_wrong))
                             }
                         }
                     } else {
@@ -131,20 +131,20 @@ class ClickHandler(private val activity: MainActivity, val action: Int) : View.O
             9 -> {
                 // Saving runs only when the permission check passes; action 10 does the same for
                 // sharing.
-                if (d_2.o(activity, *ProductIds.permissions)) {
+                if (AppUtils.hasPermissions(activity, *ProductIds.permissions)) {
                     activity.saveImage()
                 } else {
-                    d_2.C(activity, d_2.l(activity,
+                    AppUtils.requestPermissions(activity, AppUtils.getString(activity,
                         R.string.permissions_to_proceed_further),
                         303030,
                         *ProductIds.permissions)
                 }
             }
             10 -> {
-                if (d_2.o(activity, *ProductIds.permissions)) {
+                if (AppUtils.hasPermissions(activity, *ProductIds.permissions)) {
                     activity.shareImage()
                 } else {
-                    d_2.C(activity, d_2.l(activity,
+                    AppUtils.requestPermissions(activity, AppUtils.getString(activity,
                         R.string.permissions_to_proceed_further),
                         404040,
                         *ProductIds.permissions)

@@ -30,6 +30,8 @@ import app.bindings.ActivityMainBinding;
 import app.bindings.ExportDialogBinding;
 import app.checks.NullChecks;
 import app.common.ProductIds;
+import app.common.AppUtils;
+import app.common.InAppReview;
 import app.parsing.ModelParser;
 import app.views.ViewUtils;
 
@@ -194,9 +196,9 @@ public final class GenerateTask implements Runnable {
                     Handler handler = mainActivity.handler;
                     try {
                         // stored JSON wins, the bundled file is the fallback
-                        String styleJson = com.bumptech.glide.d_2.m(mainActivity, "aiStyle").length() > 0
-                                ? com.bumptech.glide.d_2.m(mainActivity, "aiStyle")
-                                : com.bumptech.glide.d_2.q(mainActivity, "aiStyle.json");
+                        String styleJson = AppUtils.getSavedString(mainActivity, "aiStyle").length() > 0
+                                ? AppUtils.getSavedString(mainActivity, "aiStyle")
+                                : AppUtils.readAsset(mainActivity, "aiStyle.json");
                         if (styleJson != null) {
                             Log.d("myJson", styleJson);
                             // A parse error or a null model jumps to the catch. The whole style
@@ -215,16 +217,16 @@ public final class GenerateTask implements Runnable {
                             handler.post(new ListUpdateTask(mainActivity, arrayList, 0));
                         } else {
                             Log.d("myJson", "read list is null");
-                            com.bumptech.glide.d_2.I(mainActivity, com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong));
+                            AppUtils.showToast(mainActivity, AppUtils.getString(mainActivity, R.string.something_went_wrong));
                         }
                     } catch (Exception e3) {
                         Log.d("myJson", "Exception = " + e3.getMessage());
-                        com.bumptech.glide.d_2.I(mainActivity, com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong));
+                        AppUtils.showToast(mainActivity, AppUtils.getString(mainActivity, R.string.something_went_wrong));
                     }
                     try {
-                        String exploreJson = com.bumptech.glide.d_2.m(mainActivity, "aiExplore").length() > 0
-                                ? com.bumptech.glide.d_2.m(mainActivity, "aiExplore")
-                                : com.bumptech.glide.d_2.q(mainActivity, "aiExplore.json");
+                        String exploreJson = AppUtils.getSavedString(mainActivity, "aiExplore").length() > 0
+                                ? AppUtils.getSavedString(mainActivity, "aiExplore")
+                                : AppUtils.readAsset(mainActivity, "aiExplore.json");
                         if (exploreJson != null) {
                             Log.d("myJson", exploreJson);
                             JSONArray jSONArray2 = new JSONArray(exploreJson);
@@ -238,17 +240,17 @@ public final class GenerateTask implements Runnable {
                             handler.post(new ListUpdateTask(mainActivity, arrayList2, 1));
                         } else {
                             Log.d("myJson", "read list is null");
-                            com.bumptech.glide.d_2.I(mainActivity, com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong));
+                            AppUtils.showToast(mainActivity, AppUtils.getString(mainActivity, R.string.something_went_wrong));
                         }
                     } catch (Exception e4) {
                         Log.d("myJson", "Exception = " + e4.getMessage());
-                        com.bumptech.glide.d_2.I(mainActivity, com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong));
+                        AppUtils.showToast(mainActivity, AppUtils.getString(mainActivity, R.string.something_went_wrong));
                     }
                     return;
                 case 3:
                     int i7 = MainActivity.DEFAULT_FLAG;
                     NullChecks.checkParameter("this$0", mainActivity);
-                    com.bumptech.glide.c_2.q(mainActivity);
+                    InAppReview.request(mainActivity);
                     return;
                 case 4:
                     int i8 = MainActivity.DEFAULT_FLAG;
@@ -281,7 +283,7 @@ public final class GenerateTask implements Runnable {
                         ViewUtils.show(constraintLayout);
                         return;
                     }
-                    com.bumptech.glide.d_2.I(mainActivity, com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong));
+                    AppUtils.showToast(mainActivity, AppUtils.getString(mainActivity, R.string.something_went_wrong));
                     return;
                 default:
                     NullChecks.checkParameter("this$0", mainActivity);

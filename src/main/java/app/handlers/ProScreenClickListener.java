@@ -21,6 +21,7 @@ import app.billing.SubscriptionCallback;
 import app.databinding.ActivityProScreenBinding;
 import app.views.ViewUtils;
 import app.common.ProductIds;
+import app.common.AppUtils;
 
 /**
  * One listener class serves several ProScreen views, and index picks the action. 0 and 1 open the
@@ -69,15 +70,15 @@ public final class ProScreenClickListener implements View.OnClickListener {
                     Context context = BillingManager.context;
                     // Billing must be ready and the second check must pass. Otherwise the
                     // connectivity message is shown and no purchase starts.
-                    if (!BillingManager.isReady() || !com.bumptech.glide.d_2.p(screen)) {
-                        com.bumptech.glide.d_2.I(screen, com.bumptech.glide.d_2.l(screen, R.string.internet_connectivity));
+                    if (!BillingManager.isReady() || !AppUtils.isNetworkAvailable(screen)) {
+                        AppUtils.showToast(screen, AppUtils.getString(screen, R.string.internet_connectivity));
                         return;
                     }
                     str = ProductIds.weeklyProductId;
                 } else {
                     Context context2 = BillingManager.context;
-                    if (!BillingManager.isReady() || !com.bumptech.glide.d_2.p(screen)) {
-                        com.bumptech.glide.d_2.I(screen, com.bumptech.glide.d_2.l(screen, R.string.internet_connectivity));
+                    if (!BillingManager.isReady() || !AppUtils.isNetworkAvailable(screen)) {
+                        AppUtils.showToast(screen, AppUtils.getString(screen, R.string.internet_connectivity));
                         return;
                     }
                     str = ProductIds.monthlyProductId;

@@ -17,6 +17,7 @@ import java.util.List;
 import app.billing.BillingManager;
 import app.databinding.ActivityProScreenBinding;
 import app.common.ProductIds;
+import app.common.AppUtils;
 
 /**
  * One callback class handles several ProScreen streams, and index decides how the value is read. 0
@@ -49,7 +50,7 @@ public final class ProductDetailsObserver implements b0_2 {
                 // True means the user already has a subscription. A message is shown and the
                 // screen closes without loading prices.
                 if (((Boolean) obj).booleanValue()) {
-                    com.bumptech.glide.d_2.I(proScreen, com.bumptech.glide.d_2.l(proScreen, R.string.already_subscribed));
+                    AppUtils.showToast(proScreen, AppUtils.getString(proScreen, R.string.already_subscribed));
                     proScreen.finish();
                     return;
                 } else if (!proScreen.isDestroyed() && !proScreen.isFinishing()) {
@@ -98,17 +99,17 @@ public final class ProductDetailsObserver implements b0_2 {
                         throw null;
                     }
                     String price = ((SkuDetails) list.get(0)).b.optString("price") + "/"
-                            + com.bumptech.glide.d_2.l(proScreen, R.string.weekly);
+                            + AppUtils.getString(proScreen, R.string.weekly);
                     activityProScreenBinding.tvWeeklyPri.setText(price);
                     ActivityProScreenBinding activityProScreenBinding2 = proScreen.binding;
                     if (activityProScreenBinding2 == null) {
                         n4.a_2.O("binding");
                         throw null;
                     }
-                    String charged = com.bumptech.glide.d_2.l(proScreen, R.string.you_will_be_charged);
+                    String charged = AppUtils.getString(proScreen, R.string.you_will_be_charged);
                     String amount = ((SkuDetails) list.get(0)).b.optString("price");
-                    String every = com.bumptech.glide.d_2.l(proScreen, R.string.every);
-                    String week = com.bumptech.glide.d_2.l(proScreen, R.string.week);
+                    String every = AppUtils.getString(proScreen, R.string.every);
+                    String week = AppUtils.getString(proScreen, R.string.week);
                     String chargeText = androidx.datastore.preferences.protobuf.i_2.p(new StringBuilder().append(charged).append(" ")
                             .append(amount).append(" ").append(every), " ", week);
                     activityProScreenBinding2.tvWeeklyCharge.setText(chargeText);
@@ -133,17 +134,17 @@ public final class ProductDetailsObserver implements b0_2 {
                         throw null;
                     }
                     String price2 = ((SkuDetails) list.get(0)).b.optString("price") + "/"
-                            + com.bumptech.glide.d_2.l(proScreen, R.string.monthly);
+                            + AppUtils.getString(proScreen, R.string.monthly);
                     activityProScreenBinding4.tvMonthlyPri.setText(price2);
                     ActivityProScreenBinding activityProScreenBinding5 = proScreen.binding;
                     if (activityProScreenBinding5 == null) {
                         n4.a_2.O("binding");
                         throw null;
                     }
-                    String charged2 = com.bumptech.glide.d_2.l(proScreen, R.string.you_will_be_charged);
+                    String charged2 = AppUtils.getString(proScreen, R.string.you_will_be_charged);
                     String amount2 = ((SkuDetails) list.get(0)).b.optString("price");
-                    String every2 = com.bumptech.glide.d_2.l(proScreen, R.string.every);
-                    String month = com.bumptech.glide.d_2.l(proScreen, R.string.month);
+                    String every2 = AppUtils.getString(proScreen, R.string.every);
+                    String month = AppUtils.getString(proScreen, R.string.month);
                     String chargeText2 = androidx.datastore.preferences.protobuf.i_2.p(new StringBuilder().append(charged2).append(" ")
                             .append(amount2).append(" ").append(every2), " ", month);
                     activityProScreenBinding5.tvMonthlyCharge.setText(chargeText2);

@@ -10,6 +10,8 @@ import android.os.Build;
 import android.view.View;
 
 import java.util.Locale;
+import app.common.AppUtils;
+import app.common.InAppReview;
 
 /**
  * index picks the action. 0 closes the screen, 1 rates, 2 shares and 3 writes a support email. 4
@@ -38,7 +40,7 @@ public final class SettingScreenClickListener implements View.OnClickListener {
             case 1:
                 n4.a_2.i("this$0", settingScreen);
                 // once the in-app review was shown, rating goes to the store page
-                if (com.bumptech.glide.d_2.k(settingScreen, "inAppReview")) {
+                if (AppUtils.isFlagSet(settingScreen, "inAppReview")) {
                     try {
                         settingScreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=ai.logo.generator.art")));
                         return;
@@ -49,8 +51,8 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                 } else {
                     // The key is stored before the review call, so every later tap takes the
                     // store-page path.
-                    com.bumptech.glide.d_2.G(settingScreen, "inAppReview");
-                    com.bumptech.glide.c_2.q(settingScreen);
+                    AppUtils.setFlag(settingScreen, "inAppReview");
+                    InAppReview.request(settingScreen);
                     return;
                 }
             case 2:
@@ -58,9 +60,9 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", com.bumptech.glide.d_2.l(settingScreen, R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", com.bumptech.glide.d_2.L("\n                \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=ai.logo.generator.art\n                "));
-                    settingScreen.startActivity(Intent.createChooser(intent, com.bumptech.glide.d_2.l(settingScreen, R.string.choose_one)));
+                    intent.putExtra("android.intent.extra.SUBJECT", AppUtils.getString(settingScreen, R.string.app_name));
+                    intent.putExtra("android.intent.extra.TEXT", AppUtils.trimIndent("\n                \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=ai.logo.generator.art\n                "));
+                    settingScreen.startActivity(Intent.createChooser(intent, AppUtils.getString(settingScreen, R.string.choose_one)));
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

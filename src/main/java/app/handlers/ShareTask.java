@@ -17,6 +17,7 @@ import java.util.Set;
 
 import app.checks.NullChecks;
 import app.compat.RootPathStrategy;
+import app.common.AppUtils;
 
 /**
  * Mode 0 shares a saved image through a chooser. Mode 1 shows the saved location and may schedule
@@ -104,10 +105,10 @@ public final class ShareTask implements Runnable {
                     if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
                         mainActivity.startActivity(createChooser);
                     } else {
-                        com.bumptech.glide.d_2.I(mainActivity, com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong));
+                        AppUtils.showToast(mainActivity, AppUtils.getString(mainActivity, R.string.something_went_wrong));
                     }
                 } else {
-                    com.bumptech.glide.d_2.I(mainActivity, com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong));
+                    AppUtils.showToast(mainActivity, AppUtils.getString(mainActivity, R.string.something_went_wrong));
                 }
                 // Loading is cleared after every outcome that does not throw.
                 mainActivity.showLoading(false);
@@ -116,12 +117,12 @@ public final class ShareTask implements Runnable {
                 int i3 = MainActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter("this$0", mainActivity);
                 mainActivity.showLoading(false);
-                com.bumptech.glide.d_2.I(mainActivity,
-                        str == null ? com.bumptech.glide.d_2.l(mainActivity, R.string.something_went_wrong) : str);
+                AppUtils.showToast(mainActivity,
+                        str == null ? AppUtils.getString(mainActivity, R.string.something_went_wrong) : str);
                 // GenerateTask mode 3 is scheduled one second later only when the "inAppReview"
                 // check is false. G is called with the same key first.
-                if (!com.bumptech.glide.d_2.k(mainActivity, "inAppReview")) {
-                    com.bumptech.glide.d_2.G(mainActivity, "inAppReview");
+                if (!AppUtils.isFlagSet(mainActivity, "inAppReview")) {
+                    AppUtils.setFlag(mainActivity, "inAppReview");
                     mainActivity.handler.postDelayed(new GenerateTask(mainActivity, 3), 1000L);
                 }
                 return;

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.common.ProductIds;
+import app.common.AppUtils;
 
 import app.billing.BillingManager;
 
@@ -131,7 +132,7 @@ public final class MainActivity extends BaseActivity implements d_2 {
             showLoading(true);
             executor.execute(new GenerateTask(this, 1));
         } else {
-            com.bumptech.glide.d_2.I(this, com.bumptech.glide.d_2.l(this, ai.logo.generator.art.R.string.something_went_wrong));
+            AppUtils.showToast(this, AppUtils.getString(this, ai.logo.generator.art.R.string.something_went_wrong));
         }
     }
 
@@ -140,7 +141,7 @@ public final class MainActivity extends BaseActivity implements d_2 {
             showLoading(true);
             executor.execute(new GenerateTask(this, 0));
         } else {
-            com.bumptech.glide.d_2.I(this, com.bumptech.glide.d_2.l(this, ai.logo.generator.art.R.string.something_went_wrong));
+            AppUtils.showToast(this, AppUtils.getString(this, ai.logo.generator.art.R.string.something_went_wrong));
         }
     }
 
@@ -161,7 +162,7 @@ public final class MainActivity extends BaseActivity implements d_2 {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.bumptech.glide.d_2.u(requestCode, permissions, grantResults, this);
+        AppUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public final TemplateAdapter styleAdapter = new TemplateAdapter(1);

@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import app.base.BaseActivity;
 import app.common.ProductIds;
+import app.common.AppUtils;
 
 import app.databinding.ActivityProScreenBinding;
 
@@ -197,14 +198,14 @@ public final class ProScreen extends BaseActivity {
          this.binding.conWeekly.setOnClickListener(new ProScreenClickListener(this, 5));
          // Starts the banner at the first image; each call schedules the next one itself.
          this.cycleBannerImage(0);
-         if (com.bumptech.glide.d_2.p(this)) {
+         if (AppUtils.isNetworkAvailable(this)) {
             // The product query is issued before observing purchases, and only in this
             // branch. The other branch shows the internet_connectivity message and a
             // NoInternetDialog with a retry listener instead.
             BillingManager.observeProducts(ProductIds.subscriptions, this, new ProductDetailsObserver(this, 2));
             BillingManager.purchaseLiveData.observe(this, new ProductDetailsObserver(this, 3));
          } else {
-            com.bumptech.glide.d_2.I(this, com.bumptech.glide.d_2.l(this, R.string.internet_connectivity));
+            AppUtils.showToast(this, AppUtils.getString(this, R.string.internet_connectivity));
             this.noInternetDialog = new NoInternetDialog(this);
             this.noInternetDialog.show();
             NoInternetDialog dialog = this.noInternetDialog;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.d_2;
+import app.common.AppUtils;
 
 import ai.logo.generator.art.R;
 
@@ -33,7 +33,7 @@ public final class StartingScreen extends BaseActivity {
       String walkThroughKey = "walkThroughScreen";
       // Skip the walkthrough once it has been seen
       Intent intent;
-      if (d_2.k(this, walkThroughKey)) {
+      if (AppUtils.isFlagSet(this, walkThroughKey)) {
          intent = new Intent(this, MainActivity.class);
       } else {
          intent = new Intent(this, WalkThroughScreen.class);

@@ -22,7 +22,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.d_2;
+import app.common.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
@@ -97,7 +97,7 @@ public final class WalkThroughScreen extends BaseActivity {
                                 // listener.
                                 if (!isFinishing() && !isDestroyed()) {
                                     showPage(currentPage);
-                                    d_2.G(this, "walkThroughScreen");
+                                    AppUtils.setFlag(this, "walkThroughScreen");
                                     ScreenBinding startBinding = binding;
                                     if (startBinding != null) {
                                         ((FrameLayout) startBinding.btnStart).setOnClickListener(new ClickHandler(0, this));

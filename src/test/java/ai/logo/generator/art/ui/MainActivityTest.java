@@ -29,6 +29,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.billing.BillingManager;
 import app.common.ProductIds;
+import app.common.AppUtils;
 import app.explore.AltStyleViewHolder;
 import app.explore.ExploreViewHolder;
 import app.explore.StyleViewHolder;
@@ -298,7 +299,7 @@ public class MainActivityTest {
         assertTrue(new File(act.getExternalFilesDir(null), "AiLogo/" + name).length() > 0);
         ContentValues download = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Download/AiLogo", download.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        assertTrue(com.bumptech.glide.d_2.k(act, "inAppReview"));
+        assertTrue(AppUtils.isFlagSet(act, "inAppReview"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import app.common.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreenTest {
@@ -31,7 +32,7 @@ public class SettingScreenTest {
     @Test
     public void rateAsksReviewFirstThenOpensStore() {
         assertNull(click(screen.binding.rateUs));
-        assertTrue(com.bumptech.glide.d_2.k(screen, "inAppReview"));
+        assertTrue(AppUtils.isFlagSet(screen, "inAppReview"));
         Intent store = click(screen.binding.rateUs);
         assertEquals("market://details?id=ai.logo.generator.art", store.getDataString());
     }
@@ -62,7 +63,7 @@ public class SettingScreenTest {
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
         assertNull(click(screen.binding.privacy));
         assertNull(click(screen.binding.moreApp));
-        com.bumptech.glide.d_2.G(screen, "inAppReview");
+        AppUtils.setFlag(screen, "inAppReview");
         assertNull(click(screen.binding.rateUs));
         assertFalse(screen.isFinishing());
     }

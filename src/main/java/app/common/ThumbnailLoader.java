@@ -1,14 +1,16 @@
-package com.bumptech.glide;
+package app.common;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
-/** Loads a template thumbnail, with a plain placeholder while it loads or when it cannot. */
-public final class f_2 {
-    private f_2() {}
+import com.bumptech.glide.Glide;
 
-    public static void S(ImageView imageView, String url) {
+/** Loads a template thumbnail, with a plain placeholder while it loads or when it cannot. */
+public final class ThumbnailLoader {
+    private ThumbnailLoader() {}
+
+    public static void load(ImageView imageView, String url) {
         ColorDrawable placeholder = new ColorDrawable(Color.DKGRAY);
         Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).into(imageView);
     }

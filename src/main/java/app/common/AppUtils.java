@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.common;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,58 +12,52 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import androidx.fragment.app.u_2;
-
 import kotlin.text.StringsKt;
-import m9.l_2;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * The app's helpers: strings, messages, the network state, its preferences, asset text and the
- * storage permission; e and a are merged channel internals.
+ * storage permission.
  */
-public final class d_2 {
-    /** The failed channel result (a tryReceive that found nothing). */
-    public static final y9.f_2 e = new y9.f_2();
-
+public final class AppUtils {
     private static final String PREFERENCES = "ai.logo.generator.art";
 
-    private d_2() {}
+    private AppUtils() {}
 
-    public static String l(Context context, int resId) {
+    public static String getString(Context context, int resId) {
         return context.getString(resId);
     }
 
     /** Shows a toast; from a background thread it is posted to the main thread. */
-    public static void I(Context context, String text) {
+    public static void showToast(Context context, String text) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> I(context, text));
+            new Handler(Looper.getMainLooper()).post(() -> showToast(context, text));
         }
     }
 
     /** True when a network is connected. */
-    public static boolean p(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
-    public static boolean k(Context context, String key) {
+    public static boolean isFlagSet(Context context, String key) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
-    public static void G(Context context, String key) {
+    public static void setFlag(Context context, String key) {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean(key, true).apply();
     }
 
-    public static String m(Context context, String key) {
+    public static String getSavedString(Context context, String key) {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(key, "");
     }
 
     /** An asset file's text, or null when it cannot be read. */
-    public static String q(Context context, String fileName) {
+    public static String readAsset(Context context, String fileName) {
         try (InputStream stream = context.getAssets().open(fileName)) {
             return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
@@ -72,35 +66,20 @@ public final class d_2 {
         }
     }
 
-    public static String L(String text) {
+    public static String trimIndent(String text) {
         return StringsKt.trimIndent(text);
     }
 
-    public static boolean o(Activity activity, String... perms) {
+    public static boolean hasPermissions(Activity activity, String... perms) {
         return EasyPermissions.hasPermissions(activity, perms);
     }
 
-    public static void C(Activity activity, String rationale, int requestCode, String... perms) {
+    public static void requestPermissions(Activity activity, String rationale, int requestCode, String... perms) {
         EasyPermissions.requestPermissions(activity, rationale, requestCode, perms);
     }
 
-    public static void u(int requestCode, String[] permissions, int[] grantResults, Object receiver) {
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object receiver) {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receiver);
     }
 
-    /**
-     * callUndeliveredElementCatchingException: runs the handler on the element; its exception comes back
-     * wrapped, or added to one already there.
-     */
-    public static u_2 a(l_2 onUndelivered, Object element, u_2 previous) {
-        try {
-            onUndelivered.k(element);
-        } catch (Throwable th) {
-            if (previous == null || previous.getCause() == th) {
-                return new u_2("Exception in undelivered element handler for " + element, th);
-            }
-            previous.addSuppressed(th);
-        }
-        return previous;
-    }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.common;
 
 import android.app.Activity;
 import android.util.Log;
@@ -7,10 +7,10 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 /** Play's in-app review: asks for the flow and launches it; without Play it only logs. */
-public final class c_2 {
-    private c_2() {}
+public final class InAppReview {
+    private InAppReview() {}
 
-    public static void q(Activity activity) {
+    public static void request(Activity activity) {
         ReviewManager manager = ReviewManagerFactory.create(activity);
         manager.requestReviewFlow().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
