@@ -7,7 +7,7 @@ import ai.logo.generator.art.R;
 
 /** Tells that there is no connection; its retry button hands on to retryListener. */
 public final class NoInternetDialog extends Dialog {
-    public f.a_2 retryListener;
+    public RetryListener retryListener;
 
     public NoInternetDialog(Context context) {
         super(context);
@@ -15,7 +15,7 @@ public final class NoInternetDialog extends Dialog {
         findViewById(R.id.btnRetry).setOnClickListener(v -> {
             dismiss();
             if (retryListener != null) {
-                retryListener.a();
+                retryListener.onRetry();
             }
         });
     }

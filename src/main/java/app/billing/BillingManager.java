@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -38,8 +38,8 @@ public final class BillingManager {
     public static final ArrayList<String> purchasedAcknowledgedSkus = new ArrayList<>();
     public static final ArrayList<String> subscribedSkus = new ArrayList<>();
     public static final ArrayList<String> subscribedAcknowledgedSkus = new ArrayList<>();
-    public static final a0 purchaseLiveData = new a0();
-    public static final a0 errorLiveData = new a0();
+    public static final MutableLiveData purchaseLiveData = new MutableLiveData();
+    public static final MutableLiveData errorLiveData = new MutableLiveData();
 
     private BillingManager() {}
 
@@ -47,9 +47,9 @@ public final class BillingManager {
      * Connects, records the owned in-app products and subscriptions, stores the premium state and posts
      * to observer whether one of productIds is subscribed.
      */
-    public static void observeProducts(List productIds, LifecycleOwner owner, b0_2 observer) {
-        a0 subscribed = new a0();
-        subscribed.d(owner, observer);
+    public static void observeProducts(List productIds, LifecycleOwner owner, Observer observer) {
+        MutableLiveData subscribed = new MutableLiveData();
+        subscribed.observe(owner, observer);
         connect((Context) owner, () -> client.queryPurchasesAsync("inapp", new BillingCallback(1, list -> {
             ConfigLambdas.PURCHASED_LIST.k(list);
             preferences.edit().putBoolean("IsPurchasedUserConst", !Collections.disjoint(purchasedSkus, productIds)).apply();
@@ -60,9 +60,9 @@ public final class BillingManager {
     }
 
     /** Posts to observer the SkuDetails of these subscriptions. */
-    public static void observeSkuDetails(List skus, LifecycleOwner owner, b0_2 observer) {
-        a0 details = new a0();
-        details.d(owner, observer);
+    public static void observeSkuDetails(List skus, LifecycleOwner owner, Observer observer) {
+        MutableLiveData details = new MutableLiveData();
+        details.observe(owner, observer);
         querySkuDetails(new ArrayList<>(skus), false, new FlowEmitCounter(0, details));
     }
 
@@ -105,7 +105,7 @@ public final class BillingManager {
 
     public static void handleResponseCode(int responseCode) {
         Log.e(TAG, "Billing response code " + responseCode);
-        errorLiveData.g(responseCode);
+        errorLiveData.postValue(responseCode);
     }
 
     static void connect(Context owner, Runnable onReady) {
@@ -141,7 +141,7 @@ public final class BillingManager {
             }
             preferences.edit().putBoolean(subscription ? "isSubscribedUser" : "IsPurchasedUserConst", true).apply();
             setPremiumUser(true);
-            purchaseLiveData.g(purchase);
+            purchaseLiveData.postValue(purchase);
         }
         return c9.g_2.a;
     }

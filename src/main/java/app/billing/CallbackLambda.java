@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import d1.j0_2;
 
@@ -61,7 +61,7 @@ public final class CallbackLambda extends n9.g_2 implements l_2 {
                     }
                 }
                 BillingManager.setPremiumUser(premium);
-                ((a0) captured).g(booleanValue);
+                ((MutableLiveData) captured).postValue(booleanValue);
                 Log.e(BillingManager.TAG, "Not Cached Any Result " + booleanValue);
                 return unit;
             }

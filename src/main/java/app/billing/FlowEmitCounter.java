@@ -1,6 +1,6 @@
 package app.billing;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import ba.s_2;
 
@@ -69,7 +69,7 @@ public final class FlowEmitCounter extends n9.g_2 implements p_2 {
             hasList = true;
         }
         if (hasList) {
-            ((a0) captured).g(list);
+            ((MutableLiveData) captured).postValue(list);
         }
         return c9.g_2.a;
     }

@@ -5,7 +5,7 @@ import ai.logo.generator.art.ui.MainActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 
@@ -19,7 +19,7 @@ import app.explore.TemplateAdapter;
  * The mode selects the behaviour of both a and onPromptSelected, so one instance serves both
  * interfaces with matching branches.
  */
-public final class MainActivityObserver implements b0_2, TemplateListener {
+public final class MainActivityObserver implements Observer, TemplateListener {
     public final MainActivity activity;
     public final int mode;
 
@@ -28,8 +28,8 @@ public final class MainActivityObserver implements b0_2, TemplateListener {
         this.activity = mainActivity;
     }
 
-    @Override // androidx.lifecycle.b0_2
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         int i = mode;
         MainActivity mainActivity = this.activity;
         switch (i) {

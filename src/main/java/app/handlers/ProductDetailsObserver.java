@@ -6,7 +6,7 @@ import ai.logo.generator.art.ui.ProScreen;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -23,7 +23,7 @@ import app.common.AppUtils;
  * One callback class handles several ProScreen streams, and index decides how the value is read. 0
  * and 1 are price lists and 2 is a subscribed flag. Any other index is a purchase update.
  */
-public final class ProductDetailsObserver implements b0_2 {
+public final class ProductDetailsObserver implements Observer {
     public final int index;
     public final ProScreen screen;
 
@@ -33,7 +33,7 @@ public final class ProductDetailsObserver implements b0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.index;
         ProScreen proScreen = this.screen;
         boolean z = false;

@@ -92,7 +92,7 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                 // versions read the default locale and lowercase it with Locale.ROOT, so the
                 // result does not depend on the user's language rules.
                 if (i3 >= 24) {
-                    lowerCase = a.a_2.n(settingScreen.getResources().getConfiguration().getLocales()).getCountry();
+                    lowerCase = settingScreen.getResources().getConfiguration().getLocales().get(0).getCountry();
                     n4.a_2.f(lowerCase);
                 } else {
                     String country = Locale.getDefault().getCountry();

@@ -3,11 +3,13 @@ package app.handlers;
 import android.app.Activity;
 import android.content.ContextWrapper;
 
+import dialogs.RetryListener;
+
 /**
  * Pairs a context wrapper with the index given at construction. On retry the screen starts over,
  * so it takes its online path once the network is back.
  */
-public final class WrappedContextHolder implements f.a_2 {
+public final class WrappedContextHolder implements RetryListener {
     public final int index;
     public final ContextWrapper wrapper;
 
@@ -17,7 +19,7 @@ public final class WrappedContextHolder implements f.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRetry() {
         ((Activity) wrapper).recreate();
     }
 }

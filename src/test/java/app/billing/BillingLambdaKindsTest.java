@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class BillingLambdaKindsTest {
         assertNull(new ExceptionMapper(1, th -> new IllegalStateException("other")).k(CAUSE));
         assertNull(new ExceptionMapper(1, th -> { throw new IllegalStateException(); }).k(CAUSE));
 
-        a0 details = new a0();
+        MutableLiveData details = new MutableLiveData();
         new FlowEmitCounter(0, details).i(3, null);
         new FlowEmitCounter(0, details).i(null, List.of("sku"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

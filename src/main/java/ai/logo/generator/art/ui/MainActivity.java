@@ -49,15 +49,12 @@ import app.views.ViewUtils;
 import viewlookup.ViewLookup;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
-
-import qa.d_2;
-
-import s0.l_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class MainActivity extends BaseActivity implements d_2 {
+public final class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
     public static final int DEFAULT_FLAG = 0;
 
     /**
@@ -100,17 +97,18 @@ public final class MainActivity extends BaseActivity implements d_2 {
     }
 
     /**
-     * Always logs. The settings screen opens only when r returns false for at least one entry in
-     * perms. An empty list opens nothing.
+     * Always logs. The settings screen opens only when no rationale is to be shown for at least
+     * one entry in perms (the user chose never to be asked again). An empty list opens nothing.
      */
-    public final void onPermissionsDenied(List perms) {
+    @Override
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
         Log.d("myPermission", "not allow");
-        l_2 helper = l_2.p(this);
+        PermissionHelper helper = PermissionHelper.newInstance(this);
         boolean anyDenied = false;
         Iterator iterator = perms.iterator();
         // Stops at the first such permission, because one is enough to open the screen.
         while (iterator.hasNext()) {
-            if (!helper.r((String) iterator.next())) {
+            if (!helper.shouldShowRequestPermissionRationale((String) iterator.next())) {
                 anyDenied = true;
                 break;
             }
@@ -119,6 +117,11 @@ public final class MainActivity extends BaseActivity implements d_2 {
         if (anyDenied) {
             new AppSettingsDialog.Builder(this).build().show();
         }
+    }
+
+    /** A grant needs nothing more: the user taps save or share again. */
+    @Override
+    public final void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     /**
@@ -288,10 +291,10 @@ public final class MainActivity extends BaseActivity implements d_2 {
                                                                     Context appContext = BillingManager.context;
                                                                     MainActivityObserver purchaseObserver = new MainActivityObserver(this, 2);
 
-                                                                    BillingManager.purchaseLiveData.d(this, purchaseObserver);
+                                                                    BillingManager.purchaseLiveData.observe(this, purchaseObserver);
 
                                                                     MainActivityObserver errorObserver = new MainActivityObserver(this, 1);
-                                                                    BillingManager.errorLiveData.d(this, errorObserver);
+                                                                    BillingManager.errorLiveData.observe(this, errorObserver);
 
                                                                     // Feature 1 is Window.FEATURE_NO_TITLE, and
                                                                     // ColorDrawable(0) makes the window background

@@ -259,7 +259,7 @@ public class MainActivityTest {
         act.binding.btnGenerate.performClick();
         assertNull(started());
         assertNotNull(act.firebaseApp);
-        BillingManager.errorLiveData.g(3);
+        BillingManager.errorLiveData.postValue(3);
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, act.binding.btnPro.getVisibility());
     }

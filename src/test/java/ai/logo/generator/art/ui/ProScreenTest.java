@@ -149,10 +149,10 @@ public class ProScreenTest {
     public void purchaseClosesOnlyWhenStoredAsSubscribed() {
         ProScreen screen = open();
         ProductDetailsObserver onPurchase = new ProductDetailsObserver(screen, 3);
-        onPurchase.a(new Purchase(1, false, ProductIds.monthlyProductId));
+        onPurchase.onChanged(new Purchase(1, false, ProductIds.monthlyProductId));
         assertFalse(screen.isFinishing());
         BillingManager.setPremiumUser(true);
-        onPurchase.a(new Purchase(1, false, ProductIds.monthlyProductId));
+        onPurchase.onChanged(new Purchase(1, false, ProductIds.monthlyProductId));
         assertTrue(screen.isFinishing());
     }
 

@@ -1,0 +1,6 @@
+package dialogs;
+
+/** Told when the user asks to try again. */
+public interface RetryListener {
+    void onRetry();
+}
