@@ -1,12 +1,12 @@
-// Stand-in for Play services' telemetry method invocation; its creator is a_2's default case.
+// Stand-in for Play services' telemetry method invocation; its creator is ParcelableCreator's default case.
 package client;
 
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class ClientItem {
 
-    public static final Parcelable.Creator CREATOR = new a_2(-1);
+    public static final Parcelable.Creator CREATOR = new ParcelableCreator(-1);
 
     public final int methodKey;
     public final int resultStatusCode;

@@ -2,7 +2,7 @@
 package androidx.fragment.app;
 
 import android.os.Parcel;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +14,6 @@ public final class c_2 {
 
     public c_2(Parcel parcel) {
         a = parcel.createStringArrayList();
-        b = parcel.createTypedArrayList(new a_2(14));
+        b = parcel.createTypedArrayList(new ParcelableCreator(14));
     }
 }

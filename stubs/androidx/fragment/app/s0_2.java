@@ -2,7 +2,7 @@
 package androidx.fragment.app;
 
 import android.os.Parcel;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +14,8 @@ public final class s0_2 {
     public final List c;
 
     public s0_2(Parcel parcel) {
-        a = parcel.createTypedArrayList(new a_2(18));
+        a = parcel.createTypedArrayList(new ParcelableCreator(18));
         b = parcel.createStringArrayList();
-        c = parcel.createTypedArrayList(new a_2(14));
+        c = parcel.createTypedArrayList(new ParcelableCreator(14));
     }
 }

@@ -10,6 +10,6 @@ public final class MediaBrowserCompat$MediaItem {
 
     public MediaBrowserCompat$MediaItem(Parcel parcel) {
         flags = parcel.readInt();
-        description = (MediaDescriptionCompat) new a_2(1).createFromParcel(parcel);
+        description = (MediaDescriptionCompat) new ParcelableCreator(1).createFromParcel(parcel);
     }
 }

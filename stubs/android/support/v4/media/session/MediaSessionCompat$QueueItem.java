@@ -3,7 +3,7 @@ package android.support.v4.media.session;
 
 import android.os.Parcel;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class MediaSessionCompat$QueueItem {
 
@@ -11,7 +11,7 @@ public final class MediaSessionCompat$QueueItem {
     public final long id;
 
     public MediaSessionCompat$QueueItem(Parcel parcel) {
-        description = (MediaDescriptionCompat) new a_2(1).createFromParcel(parcel);
+        description = (MediaDescriptionCompat) new ParcelableCreator(1).createFromParcel(parcel);
         id = parcel.readLong();
     }
 }

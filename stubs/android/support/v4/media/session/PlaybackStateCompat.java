@@ -3,7 +3,7 @@ package android.support.v4.media.session;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class PlaybackStateCompat {
         bufferedPosition = parcel.readLong();
         actions = parcel.readLong();
         errorMessage = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
-        customActions = parcel.createTypedArrayList(new a_2(9));
+        customActions = parcel.createTypedArrayList(new ParcelableCreator(9));
         activeItemId = parcel.readLong();
         extras = parcel.readBundle(PlaybackStateCompat.class.getClassLoader());
         errorCode = parcel.readInt();

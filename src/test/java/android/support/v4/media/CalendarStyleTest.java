@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
-import androidx.appcompat.widget.s_2;
+import styles.CalendarItemStyle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.R;
@@ -28,7 +28,7 @@ public class CalendarStyleTest {
     @Test
     public void readsTheThemesCalendarStyle() {
         Context context = themed(R.style.Theme_MaterialComponents_Light);
-        b_2 style = new b_2(context);
+        CalendarStyle style = new CalendarStyle(context);
 
         TypedValue calendar = new TypedValue();
         context.getTheme().resolveAttribute(R.attr.materialCalendarStyle, calendar, true);
@@ -49,7 +49,7 @@ public class CalendarStyleTest {
     }
 
     private static void assertCell(Object item, boolean filled, boolean stroked) {
-        s_2 cell = (s_2) item;
+        CalendarItemStyle cell = (CalendarItemStyle) item;
         assertEquals(filled, cell.backgroundColor.getDefaultColor() != Color.TRANSPARENT);
         assertEquals(stroked, cell.strokeWidth > 0);
     }
@@ -57,7 +57,7 @@ public class CalendarStyleTest {
     @Test
     public void themeWithoutCalendarStyleIsRefused() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> new b_2(themed(R.style.Theme_AppCompat_Light)));
+                () -> new CalendarStyle(themed(R.style.Theme_AppCompat_Light)));
         assertTrue(e.getMessage(), e.getMessage().contains("MaterialCalendar requires a value for the ai.logo.generator.art:attr/materialCalendarStyle"));
     }
 }

@@ -29,7 +29,7 @@ public class CreatorTest {
 
     private static Object read(int type, Parcel p) {
         p.setDataPosition(0);
-        return new a_2(type).createFromParcel(p);
+        return new ParcelableCreator(type).createFromParcel(p);
     }
 
     // Writer of the tagged format: a long-form header, its size patched in by end().
@@ -67,9 +67,9 @@ public class CreatorTest {
         for (int n = 0; n <= 25; n++) {
             if (n == 11 || n == 24) continue;
             Object o = read(n, Parcel.obtain());
-            assertTrue("type " + n, new a_2(n).newArray(1).getClass().getComponentType().isInstance(o));
+            assertTrue("type " + n, new ParcelableCreator(n).newArray(1).getClass().getComponentType().isInstance(o));
         }
-        assertEquals(ClientItem[].class, new a_2(-3).newArray(2).getClass());
+        assertEquals(ClientItem[].class, new ParcelableCreator(-3).newArray(2).getClass());
 
         Parcel p = Parcel.obtain();
         p.writeInt(5);

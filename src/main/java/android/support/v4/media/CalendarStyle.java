@@ -7,8 +7,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
 
-import androidx.appcompat.widget.s_2;
-
+import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.datepicker.MaterialCalendar;
 
@@ -16,13 +15,14 @@ import java.util.ArrayList;
 
 import styleable.CalendarStyleable;
 
+import styles.CalendarItemStyle;
 import styles.StyleHolder;
 
 /**
  * Holder with two unrelated constructors. Fields are typed Object, so readers must cast to what
  * the constructor they used stored.
  */
-public final class b_2 {
+public final class CalendarStyle {
 
     public Object a;
     public Object g;
@@ -37,7 +37,7 @@ public final class b_2 {
      * Reads the material calendar style. Each getResourceId call passes 0 as the default for a
      * missing attribute.
      */
-    public b_2(Context context) {
+    public CalendarStyle(Context context) {
         String calendarName;
         TypedArray obtainStyledAttributes;
         int resourceId;
@@ -45,23 +45,23 @@ public final class b_2 {
         int defaultColor;
         Paint paint;
         calendarName = MaterialCalendar.class.getCanonicalName();
-        obtainStyledAttributes = context.obtainStyledAttributes(t4.a_2.A(R.attr.materialCalendarStyle, context, calendarName).data, CalendarStyleable.MATERIAL_CALENDAR);
+        obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, calendarName), CalendarStyleable.MATERIAL_CALENDAR);
         resourceId = obtainStyledAttributes.getResourceId(4, 0);
-        a = s_2.b(context, resourceId);
+        a = CalendarItemStyle.create(context, resourceId);
         resourceId = obtainStyledAttributes.getResourceId(2, 0);
-        g = s_2.b(context, resourceId);
+        g = CalendarItemStyle.create(context, resourceId);
         resourceId = obtainStyledAttributes.getResourceId(3, 0);
-        b = s_2.b(context, resourceId);
+        b = CalendarItemStyle.create(context, resourceId);
         resourceId = obtainStyledAttributes.getResourceId(5, 0);
-        c = s_2.b(context, resourceId);
+        c = CalendarItemStyle.create(context, resourceId);
         // Index 7 is read as a color state list. Its default color becomes the paint color below.
         colors = MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         resourceId = obtainStyledAttributes.getResourceId(9, 0);
-        d = s_2.b(context, resourceId);
+        d = CalendarItemStyle.create(context, resourceId);
         resourceId = obtainStyledAttributes.getResourceId(8, 0);
-        e = s_2.b(context, resourceId);
+        e = CalendarItemStyle.create(context, resourceId);
         resourceId = obtainStyledAttributes.getResourceId(10, 0);
-        f = s_2.b(context, resourceId);
+        f = CalendarItemStyle.create(context, resourceId);
         paint = new Paint();
         this.h = paint;
         defaultColor = colors.getDefaultColor();
@@ -75,7 +75,7 @@ public final class b_2 {
      * subtitle to b, description to c, iconBitmap to d, iconUri to e, title to f, mediaUri to g,
      * extras to h.
      */
-    public b_2(String mediaId, String subtitle, ArrayList description, String iconBitmap, String iconUri, String title, String mediaUri, StyleHolder extras) {
+    public CalendarStyle(String mediaId, String subtitle, ArrayList description, String iconBitmap, String iconUri, String title, String mediaUri, StyleHolder extras) {
         this.a = mediaId;
         this.b = subtitle;
         this.c = description;

@@ -57,18 +57,18 @@ import com.google.android.gms.common.ConnectionResult;
  * numbering, so value n in one must match value n in the other. Any value not handled explicitly,
  * including negatives, falls to the default branch.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
 
-    public final int a;
+    public final int type;
 
-    public a_2(int type) {
-        this.a = type;
+    public ParcelableCreator(int type) {
+        this.type = type;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         MediaDescriptionCompat descriptionCompat;
-        int type = this.a;
+        int type = this.type;
         // These locals are shared by several cases. text, intent and code keep null or 0 when the
         // matching field is absent from the parcel.
         String text = null;
@@ -400,7 +400,7 @@ public final class a_2 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         // Must mirror createFromParcel: value n returns an array of the type built for n, and the
         // default returns ClientItem arrays.
-        switch (this.a) {
+        switch (this.type) {
             case 0:
                 return new MediaBrowserCompat$MediaItem[size];
             case 1:

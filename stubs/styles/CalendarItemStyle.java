@@ -1,5 +1,5 @@
 // Stand-in for Material's calendar item style (package-private there): one day or year cell's look.
-package androidx.appcompat.widget;
+package styles;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -10,7 +10,7 @@ import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-public final class s_2 {
+public final class CalendarItemStyle {
 
     public final Rect insets;
     public final ColorStateList backgroundColor;
@@ -19,7 +19,7 @@ public final class s_2 {
     public final int strokeWidth;
     public final ShapeAppearanceModel itemShape;
 
-    private s_2(Rect insets, ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearanceModel itemShape) {
+    private CalendarItemStyle(Rect insets, ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearanceModel itemShape) {
         this.insets = insets;
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
@@ -28,7 +28,7 @@ public final class s_2 {
         this.itemShape = itemShape;
     }
 
-    public static s_2 b(Context context, int styleRes) {
+    public static CalendarItemStyle create(Context context, int styleRes) {
         if (styleRes == 0) {
             throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
         }
@@ -46,6 +46,6 @@ public final class s_2 {
                 a.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0),
                 a.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
         a.recycle();
-        return new s_2(insets, background, text, stroke, strokeWidth, shape);
+        return new CalendarItemStyle(insets, background, text, stroke, strokeWidth, shape);
     }
 }
