@@ -13,7 +13,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -208,7 +207,7 @@ public final class GenerateTask implements Runnable {
                             ArrayList arrayList = new ArrayList();
                             int length = jSONArray.length();
                             for (int i5 = 0; i5 < length; i5++) {
-                                NewAIModel model = (NewAIModel) new ModelParser().parse(jSONArray.get(i5).toString());
+                                NewAIModel model = new ModelParser().parse(jSONArray.get(i5).toString());
                                 NullChecks.checkNotNull(model);
                                 arrayList.add(model);
                             }
@@ -233,7 +232,7 @@ public final class GenerateTask implements Runnable {
                             ArrayList arrayList2 = new ArrayList();
                             int length2 = jSONArray2.length();
                             for (int i6 = 0; i6 < length2; i6++) {
-                                NewAIModel model2 = (NewAIModel) new ModelParser().parse(jSONArray2.get(i6).toString());
+                                NewAIModel model2 = new ModelParser().parse(jSONArray2.get(i6).toString());
                                 NullChecks.checkNotNull(model2);
                                 arrayList2.add(model2);
                             }
@@ -263,7 +262,7 @@ public final class GenerateTask implements Runnable {
                             NullChecks.throwUninitialized("bindingExport");
                             throw null;
                         }
-                        ((ImageView) exportBinding.previewImage).setImageBitmap(mainActivity.generatedBitmap);
+                        exportBinding.previewImage.setImageBitmap(mainActivity.generatedBitmap);
                         SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("ai.logo.generator.art", 0);
                         NullChecks.checkExpression("getSharedPreferences(...)", sharedPreferences);
                         // Counts one more free query per shown result, starting from 0. For
@@ -278,7 +277,7 @@ public final class GenerateTask implements Runnable {
                             NullChecks.throwUninitialized("bindingExport");
                             throw null;
                         }
-                        ConstraintLayout constraintLayout = (ConstraintLayout) exportBinding2.root;
+                        ConstraintLayout constraintLayout = exportBinding2.root;
                         NullChecks.checkExpression("getRoot(...)", constraintLayout);
                         ViewUtils.show(constraintLayout);
                         return;

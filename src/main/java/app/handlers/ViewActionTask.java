@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.WeakHashMap;
 
@@ -79,7 +78,7 @@ public final class ViewActionTask implements Runnable {
                         NullChecks.throwUninitialized("bindingSeeAll");
                         throw null;
                     }
-                    LinearLayout linearLayout = (LinearLayout) seeAllBinding.root;
+                    LinearLayout linearLayout = seeAllBinding.root;
                     NullChecks.checkExpression("getRoot(...)", linearLayout);
                     ViewUtils.show(linearLayout);
                     SeeAllBinding seeAllBinding2 = mainActivity.bindingSeeAll;
@@ -87,7 +86,7 @@ public final class ViewActionTask implements Runnable {
                         NullChecks.throwUninitialized("bindingSeeAll");
                         throw null;
                     }
-                    ((RecyclerView) seeAllBinding2.rvSeeAll).scrollToPosition(ProductIds.selectedIndex);
+                    seeAllBinding2.rvSeeAll.scrollToPosition(ProductIds.selectedIndex);
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {
                         NullChecks.throwUninitialized("binding");
@@ -103,7 +102,7 @@ public final class ViewActionTask implements Runnable {
                     NullChecks.throwUninitialized("bindingSeeAll");
                     throw null;
                 }
-                LinearLayout linearLayout2 = (LinearLayout) seeAllBinding3.root;
+                LinearLayout linearLayout2 = seeAllBinding3.root;
                 NullChecks.checkExpression("getRoot(...)", linearLayout2);
                 ViewUtils.hide(linearLayout2);
                 ActivityMainBinding activityMainBinding2 = mainActivity.binding;
@@ -192,7 +191,7 @@ public final class ViewActionTask implements Runnable {
                 if (Build.VERSION.SDK_INT >= 23) {
                     systemService = ServiceHelper.getSystemService(context, InputMethodManager.class);
                 } else {
-                    String serviceName = Build.VERSION.SDK_INT >= 23 ? ServiceHelper.getSystemServiceName(context, InputMethodManager.class) : (String) LegacyServices.serviceNames.get(InputMethodManager.class);
+                    String serviceName = Build.VERSION.SDK_INT >= 23 ? ServiceHelper.getSystemServiceName(context, InputMethodManager.class) : LegacyServices.serviceNames.get(InputMethodManager.class);
                     if (serviceName != null) {
                         systemService = context.getSystemService(serviceName);
                     }

@@ -66,7 +66,7 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
         TextView textView = activityMainBinding.btnPro;
         ViewUtils.hide(textView);
         SeeAllBinding seeAllBinding = mainActivity.bindingSeeAll;
-        textView = (TextView) seeAllBinding.btnPro;
+        textView = seeAllBinding.btnPro;
         ViewUtils.hide(textView);
     }
 
@@ -79,7 +79,7 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
         TextView textView = activityMainBinding.btnPro;
         ViewUtils.show(textView);
         SeeAllBinding seeAllBinding = mainActivity.bindingSeeAll;
-        textView = (TextView) seeAllBinding.btnPro;
+        textView = seeAllBinding.btnPro;
         ViewUtils.show(textView);
     }
 
@@ -246,8 +246,8 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
                                                                     // follow the assignment of binding. The pro button
                                                                     // helpers and the see-all and export handlers read
                                                                     // these bindings.
-                                                                    this.bindingSeeAll = SeeAllBinding.bind((LinearLayout) binding.seeAllInclude.root);
-                                                                    this.bindingExport = ExportDialogBinding.bind((ConstraintLayout) binding.exportDialog.root);
+                                                                    this.bindingSeeAll = SeeAllBinding.bind(binding.seeAllInclude.root);
+                                                                    this.bindingExport = ExportDialogBinding.bind(binding.exportDialog.root);
                                                                     ActivityMainBinding activityMainBinding = binding;
                                                                     container = activityMainBinding.contentView;
                                                                     // contentView and observerAdapter are set before any
@@ -268,7 +268,7 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
                                                                     RecyclerView recyclerView4 = binding.reAiExplore;
                                                                     recyclerView4.setAdapter(exploreAdapter);
                                                                     exploreAdapter.setListener(new MainActivityObserver(this, 1));
-                                                                    RecyclerView recyclerView5 = (RecyclerView) bindingSeeAll.rvSeeAll;
+                                                                    RecyclerView recyclerView5 = bindingSeeAll.rvSeeAll;
                                                                     recyclerView5.setAdapter(seeAllAdapter);
                                                                     seeAllAdapter.setListener(new MainActivityObserver(this, 2));
                                                                     // GenerateTask in mode 2 runs on the executor during
@@ -278,11 +278,11 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
                                                                     // keyboard changes. It stays attached for the life
                                                                     // of the view tree.
                                                                     binding.contentView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
-                                                                    LinearLayout linearLayoutRoot = (LinearLayout) bindingSeeAll.root;
+                                                                    LinearLayout linearLayoutRoot = bindingSeeAll.root;
                                                                     linearLayoutRoot.setOnClickListener(new ClickHandler(this, 5));
-                                                                    ImageView imgBack = (ImageView) bindingSeeAll.imgBack;
+                                                                    ImageView imgBack = bindingSeeAll.imgBack;
                                                                     imgBack.setOnClickListener(new ClickHandler(this, 6));
-                                                                    TextView btnPro = (TextView) bindingSeeAll.btnPro;
+                                                                    TextView btnPro = bindingSeeAll.btnPro;
                                                                     btnPro.setOnClickListener(new ClickHandler(this, 7));
                                                                     MainActivityObserver categoriesObserver = new MainActivityObserver(this, 0);
 
@@ -312,15 +312,15 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
                                                                     dialog.setCancelable(false);
                                                                     // showLoading ignores calls until this assignment.
                                                                     this.loadingDialog = dialog;
-                                                                    ConstraintLayout root = (ConstraintLayout) bindingExport.root;
+                                                                    ConstraintLayout root = bindingExport.root;
                                                                     root.setOnClickListener(new ClickHandler(this, 8));
-                                                                    FrameLayout btnSave = (FrameLayout) bindingExport.btnSave;
+                                                                    FrameLayout btnSave = bindingExport.btnSave;
                                                                     btnSave.setOnClickListener(new ClickHandler(this, 9));
-                                                                    FrameLayout btnShare = (FrameLayout) bindingExport.btnShare;
+                                                                    FrameLayout btnShare = bindingExport.btnShare;
                                                                     btnShare.setOnClickListener(new ClickHandler(this, 10));
-                                                                    ImageView imgClose = (ImageView) bindingExport.imgClose;
+                                                                    ImageView imgClose = bindingExport.imgClose;
                                                                     imgClose.setOnClickListener(new ClickHandler(this, 11));
-                                                                    TextView tvTitle = (TextView) bindingExport.tvTitle;
+                                                                    TextView tvTitle = bindingExport.tvTitle;
                                                                     applyGradientText(tvTitle);
                                                                     // Created last. Code that needs permissionHelper
                                                                     // before onCreate returns would find it null.

@@ -81,14 +81,14 @@ public final class SettingScreen extends BaseActivity {
 
          // root is passed twice, as the binding root and as a named field. The content view is the
          // binding's root.
-         this.setContentView((ScrollView) (this.binding = new ActivitySettingScreenBinding(root, constraintLayout, contactUs,
+         this.setContentView((this.binding = new ActivitySettingScreenBinding(root, constraintLayout, contactUs,
                imgBack, root, moreApp, privacy, rateUs, shareApp, tvTitle)).root);
-         ((ImageView) this.binding.imgBack).setOnClickListener(new SettingScreenClickListener(this, 0));
-         ((MaterialCardView) this.binding.rateUs).setOnClickListener(new SettingScreenClickListener(this, 1));
-         ((MaterialCardView) this.binding.shareApp).setOnClickListener(new SettingScreenClickListener(this, 2));
-         ((MaterialCardView) this.binding.contactUs).setOnClickListener(new SettingScreenClickListener(this, 3));
-         ((MaterialCardView) this.binding.privacy).setOnClickListener(new SettingScreenClickListener(this, 4));
-         ((MaterialCardView) this.binding.moreApp).setOnClickListener(new SettingScreenClickListener(this, 5));
+         this.binding.imgBack.setOnClickListener(new SettingScreenClickListener(this, 0));
+         this.binding.rateUs.setOnClickListener(new SettingScreenClickListener(this, 1));
+         this.binding.shareApp.setOnClickListener(new SettingScreenClickListener(this, 2));
+         this.binding.contactUs.setOnClickListener(new SettingScreenClickListener(this, 3));
+         this.binding.privacy.setOnClickListener(new SettingScreenClickListener(this, 4));
+         this.binding.moreApp.setOnClickListener(new SettingScreenClickListener(this, 5));
          return;
       }
       String resourceName = view.getResources().getResourceName(missingId);
