@@ -2,6 +2,7 @@ package app.billing;
 
 import android.content.Context;
 import android.util.Log;
+import app.checks.NullChecks;
 
 import java.util.List;
 
@@ -21,8 +22,8 @@ public final class BillingCallback implements r2.g_2 {
         l_2 callback = this.callback;
         switch (this.kind) {
             case 0:
-                n4.a_2.i("p0", result);
-                n4.a_2.i("p1", list);
+                NullChecks.checkParameter("p0", result);
+                NullChecks.checkParameter("p1", list);
                 Log.e(BillingManager.TAG, String.valueOf(result.b));
                 if (result.b == 0) {
                     callback.k(list);
@@ -33,8 +34,8 @@ public final class BillingCallback implements r2.g_2 {
                 BillingManager.handleResponseCode(result.b);
                 return;
             default:
-                n4.a_2.i("p0", result);
-                n4.a_2.i("p1", list);
+                NullChecks.checkParameter("p0", result);
+                NullChecks.checkParameter("p1", list);
                 Log.e(BillingManager.TAG, String.valueOf(result.b));
                 if (result.b == 0) {
                     callback.k(list);

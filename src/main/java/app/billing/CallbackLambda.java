@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
+import app.checks.NullChecks;
 
 import d1.j0_2;
 
@@ -71,18 +72,18 @@ public final class CallbackLambda extends n9.g_2 implements l_2 {
             case 2:
                 return p1 == (d9.a_2) captured ? "(this Collection)" : String.valueOf(p1);
             case 3:
-                n4.a_2.i("it", p1);
+                NullChecks.checkParameter("it", p1);
                 return ((m9.a_2) captured).g();
             case 4: {
                 String line = (String) p1;
-                n4.a_2.i("line", line);
+                NullChecks.checkParameter("line", line);
                 return androidx.datastore.preferences.protobuf.i_2.p(new StringBuilder(), (String) captured, line);
             }
             case 5: {
                 r9.a_2 range = (r9.d_2) p1;
-                n4.a_2.i("it", range);
+                NullChecks.checkParameter("it", range);
                 CharSequence sequence = (CharSequence) captured;
-                n4.a_2.i("<this>", sequence);
+                NullChecks.checkParameter("<this>", sequence);
                 return sequence.subSequence(range.v, range.w + 1).toString();
             }
             default:

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.lifecycle.o0_2;
+import app.checks.NullChecks;
 
 import com.android.billingclient.api.Purchase;
 
@@ -45,16 +46,16 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
         String name;
         switch (this.kind) {
             case 6:
-                n4.a_2.i("ex", exception);
+                NullChecks.checkParameter("ex", exception);
                 StringBuilder sb = new StringBuilder("CorruptionException in sessions DataStore in ");
                 int i2 = Build.VERSION.SDK_INT;
                 if (i2 >= 33) {
                     name = android.os.Process.myProcessName();
-                    n4.a_2.h("myProcessName()", name);
+                    NullChecks.checkExpression("myProcessName()", name);
                 } else {
                     String str = "";
                     if (i2 < 28 || (name = Application.getProcessName()) == null) {
-                        String fallback = n4.a_2.r();
+                        String fallback = currentProcessName();
                         if (fallback != null) {
                             str = fallback;
                         }
@@ -65,16 +66,16 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
                 emptyPreferences = new preferences.MutablePreferences(true);
                 break;
             default:
-                n4.a_2.i("ex", exception);
+                NullChecks.checkParameter("ex", exception);
                 StringBuilder sb2 = new StringBuilder("CorruptionException in settings DataStore in ");
                 int i3 = Build.VERSION.SDK_INT;
                 if (i3 >= 33) {
                     name = android.os.Process.myProcessName();
-                    n4.a_2.h("myProcessName()", name);
+                    NullChecks.checkExpression("myProcessName()", name);
                 } else {
                     String str2 = "";
                     if (i3 < 28 || (name = Application.getProcessName()) == null) {
-                        String fallback2 = n4.a_2.r();
+                        String fallback2 = currentProcessName();
                         if (fallback2 != null) {
                             str2 = fallback2;
                         }
@@ -173,18 +174,18 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
                 return c9.g_2.a;
             case 2:
                 j8.g_2 settings = (j8.g_2) p1;
-                n4.a_2.i("$this$remoteConfigSettings", settings);
+                NullChecks.checkParameter("$this$remoteConfigSettings", settings);
                 settings.a(1000L);
                 return c9.g_2.a;
             case 3:
-                n4.a_2.i("it", (Context) p1);
+                NullChecks.checkParameter("it", (Context) p1);
                 return o_2.v;
             case 4:
                 Map.Entry entry = (Map.Entry) p1;
-                n4.a_2.i("entry", entry);
+                NullChecks.checkParameter("entry", entry);
                 return "  " + ((preferences.Preferences.Key) entry.getKey()).getName() + " = " + entry.getValue();
             case 5:
-                n4.a_2.i("$this$initializer", (n1.c_2) p1);
+                NullChecks.checkParameter("$this$initializer", (n1.c_2) p1);
                 return new o0_2();
             case 6:
                 return onCorruption((d1.a_2) p1);
@@ -192,7 +193,7 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
                 return onCorruption((d1.a_2) p1);
             case 8:
                 String line = (String) p1;
-                n4.a_2.i("line", line);
+                NullChecks.checkParameter("line", line);
                 return line;
             case 9: {
                 e9.f_2 element = (e9.f_2) p1;
@@ -205,6 +206,16 @@ public final class ConfigLambdas extends n9.g_2 implements l_2 {
             default:
                 Throwable th = (Throwable) p1;
                 return null;
+        }
+    }
+
+    /** The process name from the framework's current thread, or null when it cannot be read. */
+    private static String currentProcessName() {
+        try {
+            Object name = Class.forName("android.app.ActivityThread").getMethod("currentProcessName").invoke(null);
+            return name instanceof String ? (String) name : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

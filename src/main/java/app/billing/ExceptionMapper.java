@@ -1,6 +1,7 @@
 package app.billing;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import m9.l_2;
 
@@ -30,7 +31,7 @@ public final class ExceptionMapper extends n9.g_2 implements l_2 {
                     Throwable mapped = (Throwable) mapper.k(th);
                     result = mapped;
                     // Only keep the mapped exception if it still carries the original message
-                    if (!n4.a_2.b(th.getMessage(), mapped.getMessage()) && !n4.a_2.b(mapped.getMessage(), th.toString())) {
+                    if (!Intrinsics.areEqual(th.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), th.toString())) {
                         result = null;
                     }
                 } catch (Throwable th2) {

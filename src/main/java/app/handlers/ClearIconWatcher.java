@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.bindings.ActivityMainBinding;
+import app.checks.NullChecks;
 import app.views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the clear icon in step with the search text. Empty text hides the icon and calls
@@ -24,16 +26,16 @@ public final class ClearIconWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
                 // Only text equal to "" takes this branch. Every other value, including
                 // whitespace, counts as input.
-                if (n4.a_2.b(String.valueOf(editable), "")) {
+                if (Intrinsics.areEqual(String.valueOf(editable), "")) {
                     ActivityMainBinding activityMainBinding = this.activity.binding;
                     // A binding that was never set ends this path with a throw, so the watcher
                     // needs the activity's binding in place first.
                     if (activityMainBinding == null) {
-                        n4.a_2.O("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ImageView imageView = activityMainBinding.imgTvClear;
-                    n4.a_2.h("imgTvClear", imageView);
+                    NullChecks.checkExpression("imgTvClear", imageView);
                     ViewUtils.hide(imageView);
                     MainActivity mainActivity = this.activity;
                     mainActivity.exploreAdapter.notifyDataSetChanged();
@@ -41,19 +43,19 @@ public final class ClearIconWatcher implements TextWatcher {
                 }
                 ActivityMainBinding activityMainBinding2 = this.activity.binding;
                 if (activityMainBinding2 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ImageView imageView2 = activityMainBinding2.imgTvClear;
-                n4.a_2.h("imgTvClear", imageView2);
+                NullChecks.checkExpression("imgTvClear", imageView2);
                 ViewUtils.show(imageView2);
                 ActivityMainBinding activityMainBinding3 = this.activity.binding;
                 if (activityMainBinding3 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 TextView editText = activityMainBinding3.editTextText;
-                n4.a_2.h("editTextText", editText);
+                NullChecks.checkExpression("editTextText", editText);
                 // Typing removes any error shown earlier on the field.
                 editText.setError(null);
                 return;

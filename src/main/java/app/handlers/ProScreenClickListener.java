@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import app.billing.BillingManager;
 import app.billing.SubscriptionCallback;
+import app.checks.NullChecks;
 import app.databinding.ActivityProScreenBinding;
 import app.views.ViewUtils;
 import app.common.ProductIds;
@@ -41,7 +42,7 @@ public final class ProScreenClickListener implements View.OnClickListener {
         ProScreen screen = this.screen;
         int i = this.index;
         int i2 = ProScreen.DEFAULT_INDEX;
-        n4.a_2.i("this$0", screen);
+        NullChecks.checkParameter("this$0", screen);
         switch (i) {
             case 0:
             case 1:
@@ -83,7 +84,7 @@ public final class ProScreenClickListener implements View.OnClickListener {
                     }
                     str = ProductIds.monthlyProductId;
                 }
-                n4.a_2.i("productId", str);
+                NullChecks.checkParameter("productId", str);
                 // Passing isReady above is not enough here, because the purchase also needs
                 // isConnected. Without it, the click logs and reports error 110 instead of
                 // querying.
@@ -106,32 +107,32 @@ public final class ProScreenClickListener implements View.OnClickListener {
                 // Each binding read throws if the binding is null, so these clicks require the
                 // binding to be set.
                 if (binding == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = binding.conMonthly;
-                n4.a_2.h("conMonthly", constraintLayout);
+                NullChecks.checkExpression("conMonthly", constraintLayout);
                 ActivityProScreenBinding binding2 = screen.binding;
                 if (binding2 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ImageView imageView = binding2.circleMonthly;
-                n4.a_2.h("circleMonthly", imageView);
+                NullChecks.checkExpression("circleMonthly", imageView);
                 ActivityProScreenBinding binding3 = screen.binding;
                 if (binding3 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 TextView textView = binding3.tvMonthly;
-                n4.a_2.h("tvMonthly", textView);
+                NullChecks.checkExpression("tvMonthly", textView);
                 ActivityProScreenBinding binding4 = screen.binding;
                 if (binding4 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 TextView textView2 = binding4.tvMonthlyPri;
-                n4.a_2.h("tvMonthlyPri", textView2);
+                NullChecks.checkExpression("tvMonthlyPri", textView2);
                 // Selecting monthly highlights its row, shows the monthly details and hides the
                 // weekly ones.
                 screen.selectPlan(constraintLayout, imageView, textView, textView2);
@@ -140,19 +141,19 @@ public final class ProScreenClickListener implements View.OnClickListener {
                 screen.imageIndex = 0;
                 ActivityProScreenBinding binding5 = screen.binding;
                 if (binding5 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = binding5.linRootMonthly;
-                n4.a_2.h("linRootMonthly", linearLayout);
+                NullChecks.checkExpression("linRootMonthly", linearLayout);
                 ViewUtils.show(linearLayout);
                 ActivityProScreenBinding binding6 = screen.binding;
                 if (binding6 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 LinearLayout linearLayout2 = binding6.linRootWeekly;
-                n4.a_2.h("linRootWeekly", linearLayout2);
+                NullChecks.checkExpression("linRootWeekly", linearLayout2);
                 ViewUtils.hide(linearLayout2);
                 return;
             // Any index other than 0 to 4 lands here and selects weekly. This mirrors case 4 with
@@ -160,50 +161,50 @@ public final class ProScreenClickListener implements View.OnClickListener {
             default:
                 ActivityProScreenBinding binding7 = screen.binding;
                 if (binding7 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout2 = binding7.conWeekly;
-                n4.a_2.h("conWeekly", constraintLayout2);
+                NullChecks.checkExpression("conWeekly", constraintLayout2);
                 ActivityProScreenBinding binding8 = screen.binding;
                 if (binding8 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ImageView imageView2 = binding8.circleWeekly;
-                n4.a_2.h("circleWeekly", imageView2);
+                NullChecks.checkExpression("circleWeekly", imageView2);
                 ActivityProScreenBinding binding9 = screen.binding;
                 if (binding9 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 TextView textView3 = binding9.tvWeekly;
-                n4.a_2.h("tvWeekly", textView3);
+                NullChecks.checkExpression("tvWeekly", textView3);
                 ActivityProScreenBinding binding10 = screen.binding;
                 if (binding10 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 TextView textView4 = binding10.tvWeeklyPri;
-                n4.a_2.h("tvWeeklyPri", textView4);
+                NullChecks.checkExpression("tvWeeklyPri", textView4);
                 screen.selectPlan(constraintLayout2, imageView2, textView3, textView4);
                 // 1 makes case 3 buy the weekly product.
                 screen.imageIndex = 1;
                 ActivityProScreenBinding binding11 = screen.binding;
                 if (binding11 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 LinearLayout linearLayout3 = binding11.linRootMonthly;
-                n4.a_2.h("linRootMonthly", linearLayout3);
+                NullChecks.checkExpression("linRootMonthly", linearLayout3);
                 ViewUtils.hide(linearLayout3);
                 ActivityProScreenBinding binding12 = screen.binding;
                 if (binding12 == null) {
-                    n4.a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 LinearLayout linearLayout4 = binding12.linRootWeekly;
-                n4.a_2.h("linRootWeekly", linearLayout4);
+                NullChecks.checkExpression("linRootWeekly", linearLayout4);
                 ViewUtils.show(linearLayout4);
                 return;
         }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.BillingManager;
+import app.checks.NullChecks;
 import app.databinding.ActivityProScreenBinding;
 import app.common.ProductIds;
 import app.common.AppUtils;
@@ -69,7 +70,7 @@ public final class ProductDetailsObserver implements Observer {
             default:
                 // The screen closes only when the stored subscribed flag is true. Missing
                 // preferences count as not subscribed.
-                n4.a_2.i("value", (Purchase) obj);
+                NullChecks.checkParameter("value", (Purchase) obj);
                 Context context = BillingManager.context;
                 SharedPreferences sharedPreferences = BillingManager.preferences;
                 if (sharedPreferences != null) {
@@ -88,14 +89,14 @@ public final class ProductDetailsObserver implements Observer {
         ProScreen proScreen = this.screen;
         switch (i) {
             case 0:
-                n4.a_2.i("value", list);
+                NullChecks.checkParameter("value", list);
                 // Only the first SkuDetails in the list is used. Its "price" value is followed by
                 // "/" and the plan word. For example, "2.99" with a weekly word of "week" shows
                 // "2.99/week".
                 if (!list.isEmpty()) {
                     ActivityProScreenBinding activityProScreenBinding = proScreen.binding;
                     if (activityProScreenBinding == null) {
-                        n4.a_2.O("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     String price = ((SkuDetails) list.get(0)).b.optString("price") + "/"
@@ -103,7 +104,7 @@ public final class ProductDetailsObserver implements Observer {
                     activityProScreenBinding.tvWeeklyPri.setText(price);
                     ActivityProScreenBinding activityProScreenBinding2 = proScreen.binding;
                     if (activityProScreenBinding2 == null) {
-                        n4.a_2.O("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     String charged = AppUtils.getString(proScreen, R.string.you_will_be_charged);
@@ -122,15 +123,15 @@ public final class ProductDetailsObserver implements Observer {
                     activityProScreenBinding3.tvWeeklyPri.setText("------");
                     return;
                 }
-                n4.a_2.O("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             default:
-                n4.a_2.i("value", list);
+                NullChecks.checkParameter("value", list);
                 // Same layout as the weekly branch, but for the monthly price and charge fields.
                 if (!list.isEmpty()) {
                     ActivityProScreenBinding activityProScreenBinding4 = proScreen.binding;
                     if (activityProScreenBinding4 == null) {
-                        n4.a_2.O("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     String price2 = ((SkuDetails) list.get(0)).b.optString("price") + "/"
@@ -138,7 +139,7 @@ public final class ProductDetailsObserver implements Observer {
                     activityProScreenBinding4.tvMonthlyPri.setText(price2);
                     ActivityProScreenBinding activityProScreenBinding5 = proScreen.binding;
                     if (activityProScreenBinding5 == null) {
-                        n4.a_2.O("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     String charged2 = AppUtils.getString(proScreen, R.string.you_will_be_charged);
@@ -155,7 +156,7 @@ public final class ProductDetailsObserver implements Observer {
                     activityProScreenBinding6.tvMonthlyPri.setText("------");
                     return;
                 }
-                n4.a_2.O("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
         }
     }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+import app.checks.NullChecks;
 
 import java.util.Locale;
 import app.common.AppUtils;
@@ -34,11 +35,11 @@ public final class SettingScreenClickListener implements View.OnClickListener {
         boolean z = false;
         switch (i) {
             case 0:
-                n4.a_2.i("this$0", settingScreen);
+                NullChecks.checkParameter("this$0", settingScreen);
                 settingScreen.finish();
                 return;
             case 1:
-                n4.a_2.i("this$0", settingScreen);
+                NullChecks.checkParameter("this$0", settingScreen);
                 // once the in-app review was shown, rating goes to the store page
                 if (AppUtils.isFlagSet(settingScreen, "inAppReview")) {
                     try {
@@ -56,7 +57,7 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                n4.a_2.i("this$0", settingScreen);
+                NullChecks.checkParameter("this$0", settingScreen);
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -69,7 +70,7 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                n4.a_2.i("this$0", settingScreen);
+                NullChecks.checkParameter("this$0", settingScreen);
                 // SENDTO with a bare mailto: data keeps the chooser to email apps.
                 Intent intent2 = new Intent("android.intent.action.SENDTO");
                 intent2.setData(Uri.parse("mailto:"));
@@ -81,7 +82,7 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                 } catch (PackageManager.NameNotFoundException e3) {
                     e3.printStackTrace();
                     string = settingScreen.getString(R.string.app_name);
-                    n4.a_2.h("getString(...)", string);
+                    NullChecks.checkExpression("getString(...)", string);
                 }
                 intent2.putExtra("android.intent.extra.SUBJECT", string);
                 int i3 = Build.VERSION.SDK_INT;
@@ -93,14 +94,14 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                 // result does not depend on the user's language rules.
                 if (i3 >= 24) {
                     lowerCase = settingScreen.getResources().getConfiguration().getLocales().get(0).getCountry();
-                    n4.a_2.f(lowerCase);
+                    NullChecks.checkNotNull(lowerCase);
                 } else {
                     String country = Locale.getDefault().getCountry();
-                    n4.a_2.h("getCountry(...)", country);
+                    NullChecks.checkExpression("getCountry(...)", country);
                     Locale locale = Locale.ROOT;
-                    n4.a_2.h("ROOT", locale);
+                    NullChecks.checkExpression("ROOT", locale);
                     lowerCase = country.toLowerCase(locale);
-                    n4.a_2.h("toLowerCase(...)", lowerCase);
+                    NullChecks.checkExpression("toLowerCase(...)", lowerCase);
                 }
                 String str4;
                 try {
@@ -167,7 +168,7 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                 settingScreen.startActivity(Intent.createChooser(intent2, "Email via..."));
                 return;
             case 4:
-                n4.a_2.i("this$0", settingScreen);
+                NullChecks.checkParameter("this$0", settingScreen);
                 try {
                     settingScreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
                     return;
@@ -178,7 +179,7 @@ public final class SettingScreenClickListener implements View.OnClickListener {
             // Opening the store page can fail when nothing handles the link. The error is only
             // printed.
             default:
-                n4.a_2.i("this$0", settingScreen);
+                NullChecks.checkParameter("this$0", settingScreen);
                 try {
                     settingScreen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
                     return;

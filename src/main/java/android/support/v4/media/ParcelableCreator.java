@@ -22,6 +22,7 @@ import androidx.fragment.app.o0_2;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.v0_2;
 import androidx.versionedparcelable.ParcelImpl;
+import app.checks.NullChecks;
 
 import binder.BinderHolder;
 
@@ -139,7 +140,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 9:
                 return new ParcelableKey(parcel);
             case 10:
-                n4.a_2.i("parcel", parcel);
+                NullChecks.checkParameter("parcel", parcel);
                 // Layout: an int value, then an int presence flag, then the Intent only when the
                 // flag is non-zero. A zero flag gives a null Intent.
                 int readInt = parcel.readInt();
@@ -148,9 +149,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 return new IntentHolder(intent, readInt);
             case 11:
-                n4.a_2.i("inParcel", parcel);
+                NullChecks.checkParameter("inParcel", parcel);
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                n4.a_2.f(readParcelable);
+                NullChecks.checkNotNull(readParcelable);
                 IntentSender intentSender = (IntentSender) readParcelable;
                 // The Intent read here may be null. The two ints that follow are read in written
                 // order.

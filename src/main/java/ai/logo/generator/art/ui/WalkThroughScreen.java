@@ -19,6 +19,7 @@ import app.views.ViewUtils;
 import app.base.BaseActivity;
 
 import android.graphics.drawable.Drawable;
+import app.checks.NullChecks;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -32,7 +33,6 @@ import databinding.ScreenBinding;
 import handlers.ClickHandler;
 import app.handlers.ObserverAdapter;
 
-import n4.a_2;
 
 import viewlookup.ViewLookup;
 
@@ -103,13 +103,13 @@ public final class WalkThroughScreen extends BaseActivity {
                                         ((FrameLayout) startBinding.btnStart).setOnClickListener(new ClickHandler(0, this));
                                         return;
                                     } else {
-                                        a_2.O("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                 }
                                 return;
                             }
-                            a_2.O("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                     }
@@ -154,13 +154,13 @@ public final class WalkThroughScreen extends BaseActivity {
                                 ViewUtils.show((LinearLayout) thirdBinding.thirdLayout);
                                 return;
                             }
-                            a_2.O("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        a_2.O("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ScreenBinding firstBinding = binding;
@@ -174,13 +174,13 @@ public final class WalkThroughScreen extends BaseActivity {
                             ViewUtils.hide((LinearLayout) thirdBinding.thirdLayout);
                             return;
                         }
-                        a_2.O("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                a_2.O("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
             ScreenBinding firstBinding = binding;
@@ -194,16 +194,16 @@ public final class WalkThroughScreen extends BaseActivity {
                         ViewUtils.hide((LinearLayout) thirdBinding.thirdLayout);
                         return;
                     }
-                    a_2.O("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                a_2.O("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            a_2.O("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
-        a_2.O("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 }
