@@ -62,12 +62,8 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
      * in onCreate, so this must not run before it.
      */
     public static final void hideProButtons(MainActivity mainActivity) {
-        ActivityMainBinding activityMainBinding = mainActivity.binding;
-        TextView textView = activityMainBinding.btnPro;
-        ViewUtils.hide(textView);
-        SeeAllBinding seeAllBinding = mainActivity.bindingSeeAll;
-        textView = seeAllBinding.btnPro;
-        ViewUtils.hide(textView);
+        ViewUtils.hide(mainActivity.binding.btnPro);
+        ViewUtils.hide(mainActivity.bindingSeeAll.btnPro);
     }
 
     /**
@@ -75,12 +71,8 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
      * that onCreate has run.
      */
     public static final void showProButtons(MainActivity mainActivity) {
-        ActivityMainBinding activityMainBinding = mainActivity.binding;
-        TextView textView = activityMainBinding.btnPro;
-        ViewUtils.show(textView);
-        SeeAllBinding seeAllBinding = mainActivity.bindingSeeAll;
-        textView = seeAllBinding.btnPro;
-        ViewUtils.show(textView);
+        ViewUtils.show(mainActivity.binding.btnPro);
+        ViewUtils.show(mainActivity.bindingSeeAll.btnPro);
     }
 
     /**
@@ -221,11 +213,11 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
                                     if (imageView2 != null) {
                                         // The root doubles as the content view and is passed to
                                         // the binding twice.
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
+                                        ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                         // From here on, i4 is set only in the else branches. The
                                         // reported ID is still the one that was missing.
-                                        NestedScrollView constraintLayout4 = (NestedScrollView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.mainScroll);
-                                        if (constraintLayout4 != null) {
+                                        NestedScrollView mainScroll = (NestedScrollView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.mainScroll);
+                                        if (mainScroll != null) {
                                             RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.reAiExplore);
                                             if (recyclerView != null) {
                                                 RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.reAiStyle);
@@ -240,22 +232,20 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
                                                                 if ((TextView) ViewLookup.findChildView(inflate, ai.logo.generator.art.R.id.tvStyle) != null) {
                                                                     // The binding is built only after every required
                                                                     // view has been found.
-                                                                    this.binding = new ActivityMainBinding(constraintLayout3, frameLayout, textView, editText, exportDialogBinding, imageView, imageView2, constraintLayout3, constraintLayout4, recyclerView, recyclerView2, seeAllBinding, textView2, textView3);
-                                                                    setContentView(constraintLayout3);
+                                                                    this.binding = new ActivityMainBinding(rootLayout, frameLayout, textView, editText, exportDialogBinding, imageView, imageView2, rootLayout, mainScroll, recyclerView, recyclerView2, seeAllBinding, textView2, textView3);
+                                                                    setContentView(rootLayout);
                                                                     // Rebound from the include roots, so this must
                                                                     // follow the assignment of binding. The pro button
                                                                     // helpers and the see-all and export handlers read
                                                                     // these bindings.
                                                                     this.bindingSeeAll = SeeAllBinding.bind(binding.seeAllInclude.root);
                                                                     this.bindingExport = ExportDialogBinding.bind(binding.exportDialog.root);
-                                                                    ActivityMainBinding activityMainBinding = binding;
-                                                                    container = activityMainBinding.contentView;
+                                                                    container = binding.contentView;
                                                                     // contentView and observerAdapter are set before any
                                                                     // listener is attached, so handlers never see them
                                                                     // unset.
                                                                     listener = new ObserverAdapter(this, 0);
-                                                                    TextView textView5 = activityMainBinding.tvPromptTitle;
-                                                                    applyGradientText(textView5);
+                                                                    applyGradientText(binding.tvPromptTitle);
                                                                     binding.btnPro.setOnClickListener(new ClickHandler(this, 0));
                                                                     binding.imgSetting.setOnClickListener(new ClickHandler(this, 1));
                                                                     binding.tvSeeAll.setOnClickListener(new ClickHandler(this, 2));
