@@ -38,8 +38,7 @@ public final class CallbackLambda extends n9.g_2 implements l_2 {
                 ((da.g_2) this.captured).b();
                 return;
             default:
-                androidx.datastore.preferences.protobuf.i_2.z(this.captured);
-                throw null;
+                throw new IllegalStateException(String.valueOf(this.captured));
         }
     }
 
@@ -77,7 +76,7 @@ public final class CallbackLambda extends n9.g_2 implements l_2 {
             case 4: {
                 String line = (String) p1;
                 NullChecks.checkParameter("line", line);
-                return androidx.datastore.preferences.protobuf.i_2.p(new StringBuilder(), (String) captured, line);
+                return (String) captured + line;
             }
             case 5: {
                 r9.a_2 range = (r9.d_2) p1;

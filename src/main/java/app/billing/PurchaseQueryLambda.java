@@ -192,8 +192,7 @@ public final class PurchaseQueryLambda extends n9.g_2 implements l_2 {
             case 2:
                 if (first != y9.c_2.l) {
                     l_2 onUndelivered = ((y9.a_2) second).b;
-                    androidx.datastore.preferences.protobuf.i_2.z(third);
-                    throw null;
+                    throw new IllegalStateException(String.valueOf(third));
                 }
                 return;
             default: {

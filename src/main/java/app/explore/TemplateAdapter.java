@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ProductIds;
@@ -82,7 +81,7 @@ public final class TemplateAdapter extends BaseAdapter {
                     exploreViewHolder.card.setOnClickListener(new ItemClickListener(this, i, 0));
                     // The item title becomes the file name, so title "Neon" gives
                     // ".../Thumbnails/Neon.png".
-                    String a = i_2.n("https://cdn.example/logos/Explore/Thumbnails/", ((NewAIModel) arrayList.get(i)).getTitle(), ".png");
+                    String a = "https://cdn.example/logos/Explore/Thumbnails/" + ((NewAIModel) arrayList.get(i)).getTitle() + ".png";
                     ThumbnailLoader.load(exploreViewHolder.image, a);
                     return;
                 }
@@ -103,7 +102,7 @@ public final class TemplateAdapter extends BaseAdapter {
                     } else {
                         ViewUtils.hide(styleViewHolder.border);
                     }
-                    String a2 = i_2.n("https://cdn.example/logos/Styles/Thumbnails/", ((NewAIModel) arrayList.get(i)).getTitle(), ".png");
+                    String a2 = "https://cdn.example/logos/Styles/Thumbnails/" + ((NewAIModel) arrayList.get(i)).getTitle() + ".png";
                     ThumbnailLoader.load(styleViewHolder.image, a2);
                     return;
                 }
@@ -122,7 +121,7 @@ public final class TemplateAdapter extends BaseAdapter {
                     } else {
                         ViewUtils.hide(altStyleViewHolder.border);
                     }
-                    String a3 = i_2.n("https://cdn.example/logos/Styles/Thumbnails/", ((NewAIModel) arrayList.get(i)).getTitle(), ".png");
+                    String a3 = "https://cdn.example/logos/Styles/Thumbnails/" + ((NewAIModel) arrayList.get(i)).getTitle() + ".png";
                     ThumbnailLoader.load(altStyleViewHolder.image, a3);
                     return;
                 }

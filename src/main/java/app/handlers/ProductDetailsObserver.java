@@ -111,8 +111,8 @@ public final class ProductDetailsObserver implements Observer {
                     String amount = ((SkuDetails) list.get(0)).b.optString("price");
                     String every = AppUtils.getString(proScreen, R.string.every);
                     String week = AppUtils.getString(proScreen, R.string.week);
-                    String chargeText = androidx.datastore.preferences.protobuf.i_2.p(new StringBuilder().append(charged).append(" ")
-                            .append(amount).append(" ").append(every), " ", week);
+                    String chargeText = new StringBuilder().append(charged).append(" ")
+                            .append(amount).append(" ").append(every).append(" ").append(week).toString();
                     activityProScreenBinding2.tvWeeklyCharge.setText(chargeText);
                     return;
                 }
@@ -146,8 +146,8 @@ public final class ProductDetailsObserver implements Observer {
                     String amount2 = ((SkuDetails) list.get(0)).b.optString("price");
                     String every2 = AppUtils.getString(proScreen, R.string.every);
                     String month = AppUtils.getString(proScreen, R.string.month);
-                    String chargeText2 = androidx.datastore.preferences.protobuf.i_2.p(new StringBuilder().append(charged2).append(" ")
-                            .append(amount2).append(" ").append(every2), " ", month);
+                    String chargeText2 = new StringBuilder().append(charged2).append(" ")
+                            .append(amount2).append(" ").append(every2).append(" ").append(month).toString();
                     activityProScreenBinding5.tvMonthlyCharge.setText(chargeText2);
                     return;
                 }

@@ -155,8 +155,8 @@ public final class SettingScreenClickListener implements View.OnClickListener {
                         str = "Android 16";
                         break;
                 }
-                String deviceInfo = androidx.datastore.preferences.protobuf.i_2.p(new StringBuilder().append(str4)
-                        .append("Brand: ").append(str3).append(" (").append(str2), ")\nAndroid API: ", str);
+                String deviceInfo = new StringBuilder().append(str4)
+                        .append("Brand: ").append(str3).append(" (").append(str2).append(")\nAndroid API: ").append(str).toString();
                 // The country line is added only when a country string was found.
                 if (lowerCase.length() > 0) {
                     z = true;

@@ -76,8 +76,8 @@ public final class ShareTask implements Runnable {
                             }
                         }
                         if (root == null) {
-                            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.i_2.x("Failed to find configured root that contains ",
-                                    canonicalPath));
+                            throw new IllegalArgumentException("Failed to find configured root that contains "
+                                    + canonicalPath);
                         }
                         String rootPath = ((File) root.getValue()).getPath();
                         boolean endsWith = rootPath.endsWith("/");

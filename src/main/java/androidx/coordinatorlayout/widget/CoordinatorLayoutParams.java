@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.datastore.preferences.protobuf.i_2;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -106,7 +105,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     }
                     coordinatorBehavior = (CoordinatorBehavior) constructor.newInstance(context, attributeSet);
                 } catch (Exception e) {
-                    throw new RuntimeException(i_2.x("Could not inflate Behavior subclass ", string), e);
+                    throw new RuntimeException("Could not inflate Behavior subclass " + string, e);
                 }
             }
             this.behavior = coordinatorBehavior;
