@@ -2,11 +2,12 @@ package app.billing;
 
 import android.content.Context;
 import android.util.Log;
-import app.checks.NullChecks;
 
 import java.util.List;
 
 import m9.l_2;
+
+import app.checks.NullChecks;
 
 public final class BillingCallback implements r2.g_2 {
     public final int kind;

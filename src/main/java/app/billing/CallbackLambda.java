@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
-import app.checks.NullChecks;
 
 import d1.j0_2;
 
 import m9.l_2;
+
+import app.checks.NullChecks;
 
 public final class CallbackLambda extends n9.g_2 implements l_2 {
     public final int kind;

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.lifecycle.o0_2;
-import app.checks.NullChecks;
 
 import com.android.billingclient.api.Purchase;
 
@@ -21,6 +20,8 @@ import m9.l_2;
 
 import w9.k0_2;
 import w9.s_2;
+
+import app.checks.NullChecks;
 
 public final class ConfigLambdas extends n9.g_2 implements l_2 {
     public static final ConfigLambdas PURCHASED_LIST = new ConfigLambdas(0);

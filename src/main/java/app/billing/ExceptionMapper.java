@@ -1,11 +1,12 @@
 package app.billing;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 import m9.l_2;
 
 import w6.u1_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionMapper extends n9.g_2 implements l_2 {
     public final int kind;

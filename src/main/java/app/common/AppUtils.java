@@ -12,8 +12,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.text.StringsKt;
 import pub.devrel.easypermissions.EasyPermissions;
+
+import kotlin.text.StringsKt;
 
 /**
  * The app's helpers: strings, messages, the network state, its preferences, asset text and the

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ProductIds;
-import app.common.ThumbnailLoader;
 import app.handlers.MainActivityObserver;
 
 import viewlookup.ViewLookup;
 
 import app.checks.NullChecks;
+import app.common.ThumbnailLoader;
 
 import com.google.android.material.card.MaterialCardView;
 

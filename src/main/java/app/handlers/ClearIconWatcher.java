@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.bindings.ActivityMainBinding;
 import app.checks.NullChecks;
 import app.views.ViewUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

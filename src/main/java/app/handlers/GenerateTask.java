@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import app.bindings.ActivityMainBinding;
 import app.bindings.ExportDialogBinding;
 import app.checks.NullChecks;
-import app.common.ProductIds;
 import app.common.AppUtils;
 import app.common.InAppReview;
+import app.common.ProductIds;
 import app.parsing.ModelParser;
 import app.views.ViewUtils;
 

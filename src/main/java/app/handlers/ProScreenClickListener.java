@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import app.billing.BillingManager;
 import app.billing.SubscriptionCallback;
 import app.checks.NullChecks;
+import app.common.AppUtils;
 import app.databinding.ActivityProScreenBinding;
 import app.views.ViewUtils;
 import app.common.ProductIds;
-import app.common.AppUtils;
 
 /**
  * One listener class serves several ProScreen views, and index picks the action. 0 and 1 open the

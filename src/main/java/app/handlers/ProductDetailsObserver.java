@@ -16,9 +16,9 @@ import java.util.List;
 
 import app.billing.BillingManager;
 import app.checks.NullChecks;
+import app.common.AppUtils;
 import app.databinding.ActivityProScreenBinding;
 import app.common.ProductIds;
-import app.common.AppUtils;
 
 /**
  * One callback class handles several ProScreen streams, and index decides how the value is read. 0

@@ -8,9 +8,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
-import app.checks.NullChecks;
 
 import java.util.Locale;
+
+import app.checks.NullChecks;
 import app.common.AppUtils;
 import app.common.InAppReview;
 

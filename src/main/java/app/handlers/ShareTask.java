@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.checks.NullChecks;
-import app.compat.RootPathStrategy;
 import app.common.AppUtils;
+import app.compat.RootPathStrategy;
 
 /**
  * Mode 0 shares a saved image through a chooser. Mode 1 shows the saved location and may schedule

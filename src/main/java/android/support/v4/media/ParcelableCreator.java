@@ -22,7 +22,6 @@ import androidx.fragment.app.o0_2;
 import androidx.fragment.app.s0_2;
 import androidx.fragment.app.v0_2;
 import androidx.versionedparcelable.ParcelImpl;
-import app.checks.NullChecks;
 
 import binder.BinderHolder;
 
@@ -51,6 +50,8 @@ import state.PersistedState;
 import state.ViewSavedState;
 
 import com.google.android.gms.common.ConnectionResult;
+
+import app.checks.NullChecks;
 
 /**
  * One Creator serving many Parcelable types. The constructor argument picks which type

@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.common.ProductIds;
-import app.common.AppUtils;
 
 import app.billing.BillingManager;
 
 import app.bindings.ActivityMainBinding;
 import app.bindings.ExportDialogBinding;
 import app.bindings.SeeAllBinding;
+import app.common.AppUtils;
 
 import app.explore.TemplateAdapter;
 
@@ -365,6 +365,5 @@ public final class MainActivity extends BaseActivity implements EasyPermissions.
         String res = inflate.getResources().getResourceName(i4);
         throw new NullPointerException("Missing required view with ID: ".concat(res));
     }
-
 
 }

@@ -26,8 +26,8 @@ import app.billing.BillingManager;
 import androidx.core.content.ContextCompat;
 
 import app.base.BaseActivity;
-import app.common.ProductIds;
 import app.common.AppUtils;
+import app.common.ProductIds;
 
 import app.databinding.ActivityProScreenBinding;
 

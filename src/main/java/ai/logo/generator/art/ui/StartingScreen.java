@@ -6,13 +6,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.common.AppUtils;
-
 import ai.logo.generator.art.R;
 
 import handlers.DelayedStartRunnable;
 
 import app.base.BaseActivity;
+import app.common.AppUtils;
 
 import splash.SplashScreenApi31;
 import splash.SplashScreenLegacy;

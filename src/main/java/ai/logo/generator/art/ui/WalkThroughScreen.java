@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.views.ViewUtils;
 
 import app.base.BaseActivity;
+import app.checks.NullChecks;
+import app.common.AppUtils;
 
 import android.graphics.drawable.Drawable;
-import app.checks.NullChecks;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import app.common.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
@@ -32,7 +32,6 @@ import databinding.ScreenBinding;
 
 import handlers.ClickHandler;
 import app.handlers.ObserverAdapter;
-
 
 import viewlookup.ViewLookup;
 
