@@ -20,10 +20,6 @@ public final class NullChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void checkValue(String name, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, name);
-    }
-
     public static void throwUninitialized(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }

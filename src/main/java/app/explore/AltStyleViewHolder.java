@@ -25,13 +25,13 @@ public final class AltStyleViewHolder extends BaseViewHolder {
     public AltStyleViewHolder(ExploreItemBinding exploreItemBinding) {
         super(exploreItemBinding.rootView);
         ImageView imageView = exploreItemBinding.placeHolder;
-        NullChecks.checkValue("placeHolder", imageView);
+        NullChecks.checkExpression("placeHolder", imageView);
         this.image = imageView;
         ConstraintLayout constraintLayout = exploreItemBinding.placeBoarder;
-        NullChecks.checkValue("placeBoarder", constraintLayout);
+        NullChecks.checkExpression("placeBoarder", constraintLayout);
         this.border = constraintLayout;
         MaterialCardView materialCardView = exploreItemBinding.mainRoot;
-        NullChecks.checkValue("mainRoot", materialCardView);
+        NullChecks.checkExpression("mainRoot", materialCardView);
         this.card = materialCardView;
     }
 }

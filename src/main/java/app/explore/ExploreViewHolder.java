@@ -22,10 +22,10 @@ public final class ExploreViewHolder extends BaseViewHolder {
     public ExploreViewHolder(ExploreItemBinding exploreItemBinding) {
         super(exploreItemBinding.rootView);
         ImageView imageView = exploreItemBinding.placeHolder;
-        NullChecks.checkValue("placeHolder", imageView);
+        NullChecks.checkExpression("placeHolder", imageView);
         this.image = imageView;
         MaterialCardView materialCardView = exploreItemBinding.mainRoot;
-        NullChecks.checkValue("mainRoot", materialCardView);
+        NullChecks.checkExpression("mainRoot", materialCardView);
         this.card = materialCardView;
     }
 }
